@@ -145,4 +145,94 @@ public class IEStruct {
 		static int _ed2_get_mlin(long m, int id, long idx, long entity) { return get(m, id, idx, entity); }
 		static int _ed2_get_mreg(long m, int id, long idx, long entity) { return get(m, id, idx, entity); }
 	}
+
+	/**
+	 * The view's transform, kept in an emap_coord record: lp (integer map units) to wp (window
+	 * pixels, y down) about the lp point "center" shown at the middle of "win_rc", at
+	 * map2dev.scale pixels per lp; wp2lp is its inverse. Device pixels are window pixels.
+	 */
+	public static class emap_coord {
+		/** Sets c to show lp point (cx, cy) at the middle of window win at s pixels per lp. */
+		public static void set(Rec c, Rec win, double cx, double cy, double s) {
+			c.rec("win_rc").assign(win);
+			c.rec("disp_rc").assign(win);
+			c.rec("center").set("x", cx).set("y", cy);
+			c.rec("map2dev").set("scale", s);
+			c.rec("dev2map").set("scale", 1 / s);
+			double[] a = toLp(c, win.d("xmin"), win.d("ymax")), b = toLp(c, win.d("xmax"), win.d("ymin"));
+			c.rec("map2dev").rec("o_xy").set("x", (int) Math.round(a[0])).set("y", (int) Math.round(a[1]));
+			c.rec("dev2map").rec("o_xy").assign(c.rec("map2dev").rec("o_xy"));
+			c.rec("vdisp_rc").set("xmin", (int) Math.floor(a[0])).set("ymin", (int) Math.floor(a[1]))
+					.set("xmax", (int) Math.ceil(b[0])).set("ymax", (int) Math.ceil(b[1]));
+		}
+		public static double[] toWin(Rec c, double lx, double ly) {
+			Rec w = c.rec("win_rc"), o = c.rec("center");
+			double s = c.rec("map2dev").d("scale");
+			return new double[] {(lx - o.d("x")) * s + (w.d("xmin") + w.d("xmax")) / 2,
+					(w.d("ymin") + w.d("ymax")) / 2 - (ly - o.d("y")) * s};
+		}
+		public static double[] toLp(Rec c, double wx, double wy) {
+			Rec w = c.rec("win_rc"), o = c.rec("center");
+			double s = c.rec("map2dev").d("scale");
+			return new double[] {o.d("x") + (wx - (w.d("xmin") + w.d("xmax")) / 2) / s,
+					o.d("y") - (wy - (w.d("ymin") + w.d("ymax")) / 2) / s};
+		}
+		static int[] conv(long c, char kind, int x, int y) {
+			if (kind == 'I')
+				return new int[] {x, y};
+			double[] r = kind == 'F' ? toWin(Rec.of(c), x, y) : toLp(Rec.of(c), x, y);
+			return new int[] {(int) Math.round(r[0]), (int) Math.round(r[1])};
+		}
+		static void put(long out, int[] p) {
+			Rec.of(out).set("x", p[0]).set("y", p[1]);
+		}
+		static Arr arr(long h) {
+			return Array.of(h);
+		}
+		static void _lp2wp(long c, int x, int y, int[] xo, int[] yo) { int[] r = conv(c, 'F', x, y); xo[0] = r[0]; yo[0] = r[1]; }
+		static void _lp2wp(long c, int x, int y, long out) { put(out, conv(c, 'F', x, y)); }
+		static void _lp2wp(long c, long in, long out) { put(out, conv(c, 'F', Rec.of(in).i("x"), Rec.of(in).i("y"))); }
+		static void _lp2dp(long c, int x, int y, int[] xo, int[] yo) { int[] r = conv(c, 'F', x, y); xo[0] = r[0]; yo[0] = r[1]; }
+		static void _lp2dp(long c, int x, int y, long out) { put(out, conv(c, 'F', x, y)); }
+		static void _lp2dp(long c, long in, long out) { put(out, conv(c, 'F', Rec.of(in).i("x"), Rec.of(in).i("y"))); }
+		static void _wp2lp(long c, int x, int y, int[] xo, int[] yo) { int[] r = conv(c, 'B', x, y); xo[0] = r[0]; yo[0] = r[1]; }
+		static void _wp2lp(long c, int x, int y, long out) { put(out, conv(c, 'B', x, y)); }
+		static void _wp2lp(long c, long in, long out) { put(out, conv(c, 'B', Rec.of(in).i("x"), Rec.of(in).i("y"))); }
+		static void _dp2lp(long c, int x, int y, int[] xo, int[] yo) { int[] r = conv(c, 'B', x, y); xo[0] = r[0]; yo[0] = r[1]; }
+		static void _dp2lp(long c, int x, int y, long out) { put(out, conv(c, 'B', x, y)); }
+		static void _dp2lp(long c, long in, long out) { put(out, conv(c, 'B', Rec.of(in).i("x"), Rec.of(in).i("y"))); }
+		static void _wp2dp(long c, int x, int y, int[] xo, int[] yo) { int[] r = conv(c, 'I', x, y); xo[0] = r[0]; yo[0] = r[1]; }
+		static void _wp2dp(long c, int x, int y, long out) { put(out, conv(c, 'I', x, y)); }
+		static void _wp2dp(long c, long in, long out) { put(out, conv(c, 'I', Rec.of(in).i("x"), Rec.of(in).i("y"))); }
+		static void _dp2wp(long c, int x, int y, int[] xo, int[] yo) { int[] r = conv(c, 'I', x, y); xo[0] = r[0]; yo[0] = r[1]; }
+		static void _dp2wp(long c, int x, int y, long out) { put(out, conv(c, 'I', x, y)); }
+		static void _dp2wp(long c, long in, long out) { put(out, conv(c, 'I', Rec.of(in).i("x"), Rec.of(in).i("y"))); }
+		static void _fastlp2wp(long c, int[] src, int n, int[] dst) {
+			for (int i = 0; i < n && 2 * i + 1 < Math.min(src.length, dst.length); i++) {
+				int[] r = conv(c, 'F', src[2 * i], src[2 * i + 1]);
+				dst[2 * i] = r[0];
+				dst[2 * i + 1] = r[1];
+			}
+		}
+		static void _fastlp2wp(long c, long src, int n, int[] dst) {
+			Arr a = arr(src);
+			for (int i = 0; i < n && i < a.items.size() && 2 * i + 1 < dst.length; i++) {
+				int[] r = conv(c, 'F', a.get(i).i("x"), a.get(i).i("y"));
+				dst[2 * i] = r[0];
+				dst[2 * i + 1] = r[1];
+			}
+		}
+		static void _fastlp2wp(long c, long src, int n, long dst) {
+			Arr a = arr(src), b = arr(dst);
+			n = Math.min(n, a.items.size());
+			Array._setUsed(dst, n);
+			for (int i = 0; i < n; i++) {
+				int[] r = conv(c, 'F', a.get(i).i("x"), a.get(i).i("y"));
+				b.get(i).set("x", r[0]).set("y", r[1]);
+			}
+		}
+		static void _fastlp2wp(long c, long src, long dst) {
+			_fastlp2wp(c, src, arr(src).used, dst);
+		}
+	}
 }

@@ -74,7 +74,7 @@ public class IEFeatureClass {
 		opened = true;
 	}
 	/** The extent of the data in map units: of its features, else the range last set. */
-	Rec range() {
+	public Rec range() {
 		Rec r = new Rec();
 		int n = 0;
 		if (d.range != null)

@@ -47,6 +47,21 @@ public class IEFeatureClassVector extends IEFeatureClass {
 		s.features.addAll(fs);
 		return Native.put(s);
 	}
+	/** A new set of the features in the lRect (lp) or f64Rect r, all for 0. */
+	public long querySet(long r, boolean lp) {
+		return set(query(rect(r, lp), 0));
+	}
+	/** A new set of the features whose rows meet the WHERE clause sub; 0 if it fails. */
+	public long querySet(String sub) {
+		int[] oids = d.table.where(sub);
+		if (oids == null)
+			return 0;
+		List<IEFeature> fs = new ArrayList<>();
+		for (int oid : oids)
+			if (d.features.containsKey(oid))
+				fs.add(d.features.get(oid));
+		return set(fs);
+	}
 
 	static long _GetAttHandle(long h) { return 0; }
 	static long _GetIHdTableREFFIETable(long h) { return Native.put(at(h).d.table); }
@@ -60,19 +75,9 @@ public class IEFeatureClassVector extends IEFeatureClass {
 	static int[] _Query(long h, long r, double limit) { return oids(at(h).query(at(h).rect(r, true), limit / at(h).d.precision())); }
 	static int[] _QueryF(long h, long r) { return oids(at(h).query(at(h).rect(r, false), 0)); }
 	static int[] _QueryF(long h, long r, double limit) { return oids(at(h).query(at(h).rect(r, false), limit)); }
-	static long _QueryREFFIEFeatureSet(long h, long r) { return set(at(h).query(at(h).rect(r, true), 0)); }
-	static long _QueryFREFFIEFeatureSet(long h, long r) { return set(at(h).query(at(h).rect(r, false), 0)); }
-	static long _QueryREFFIEFeatureSet(long h, String sub) {
-		IEFeatureClassVector fc = at(h);
-		int[] oids = fc.d.table.where(sub);
-		if (oids == null)
-			return 0;
-		List<IEFeature> fs = new ArrayList<>();
-		for (int oid : oids)
-			if (fc.d.features.containsKey(oid))
-				fs.add(fc.d.features.get(oid));
-		return set(fs);
-	}
+	static long _QueryREFFIEFeatureSet(long h, long r) { return at(h).querySet(r, true); }
+	static long _QueryFREFFIEFeatureSet(long h, long r) { return at(h).querySet(r, false); }
+	static long _QueryREFFIEFeatureSet(long h, String sub) { return at(h).querySet(sub); }
 	static long _GetFeatureSetREFFIEFeatureSet(long h) { return Native.put(at(h).selection); }
 	static int _ClearFeatureSet(long h) {
 		at(h).selection.features.clear();

@@ -430,7 +430,7 @@ public class IEMap{
     /*	@param [out] rect									  */	
     /*--------------------------------------------------------*/
     public void GetCurMapRect(IEStruct.f64Rect rect){
-    	_GetCurMapRect(priv,rect.Priv());
+    	_GetCurMapRect64(priv,rect.Priv());
     }    
 	//设置当前显示视图矩形：地图坐标
     /*--------------------------------------------------------*/    

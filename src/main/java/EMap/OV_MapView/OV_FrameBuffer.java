@@ -115,12 +115,12 @@ class OV_FrameBuffer {
 		mRange.ymax = mHei;
 		
 		// 创建拷贝帧缓存
-		if (mFb1 == null)
+		if (mFb1 == null || mFb1.getWidth() != mWid || mFb1.getHeight() != mHei)
 		{
 			mFb1= Bitmap.createBitmap(mWid, mHei, Bitmap.Config.ARGB_8888);
 		}
 
-		if (mFb2 == null)
+		if (mFb2 == null || mFb2.getWidth() != mWid || mFb2.getHeight() != mHei)
 		{
 			mFb2= Bitmap.createBitmap(mWid, mHei, Bitmap.Config.ARGB_8888);
 		}

@@ -177,8 +177,8 @@ public class OV_LabelManager extends OV_Overlay {
 	@Override
 	public boolean Draw(Canvas canvas) {
 		IEStruct.ELabel lbl = mLabelManager.FirstNode();
-		// fm is never filled from the paint, so ascent stays 0 and text is drawn at rect.ymin.
-		Paint.FontMetrics fm=new Paint.FontMetrics();
+		// The text's top is put at rect.ymin: the baseline goes down by the font's ascent.
+		Paint.FontMetrics fm=paint.getFontMetrics();
 		while (lbl != null){
 			IEStruct.lRect rect = lbl.rect();
 			String lblStr = lbl.text();

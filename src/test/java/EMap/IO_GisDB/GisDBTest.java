@@ -27,7 +27,7 @@ public class GisDBTest {
 		IECore.init();
 	}
 
-	static IEField field(String name, ATT_FIELD_TYPE type, String def) {
+	public static IEField field(String name, ATT_FIELD_TYPE type, String def) {
 		IEField f = new IEField();
 		f.SetFieldName(name);
 		f.SetFieldType(type);
@@ -38,7 +38,7 @@ public class GisDBTest {
 	}
 
 	/** A metre-based ED2 class at file with the fields NAME (string) and LEN (long). */
-	static IEFeatureClassVectorEd2 create(String file, E_GEO_TYPE type) {
+	public static IEFeatureClassVectorEd2 create(String file, E_GEO_TYPE type) {
 		IEFieldSet fs = new IEFieldSet();
 		fs.AddField(field("NAME", ATT_FIELD_TYPE.ATT_FIELD_TYPE_STRING, null));
 		fs.AddField(field("LEN", ATT_FIELD_TYPE.ATT_FIELD_TYPE_LONG, "7"));
@@ -50,27 +50,27 @@ public class GisDBTest {
 		return fc;
 	}
 
-	static IEGeoPoint point(double x, double y) {
+	public static IEGeoPoint point(double x, double y) {
 		IEGeoPoint p = new IEGeoPoint();
 		p.SetX(x);
 		p.SetY(y);
 		return p;
 	}
 
-	static IEGeoLine line(double... xy) {
+	public static IEGeoLine line(double... xy) {
 		IEGeoLine l = new IEGeoLine();
 		for (int i = 0; i < xy.length; i += 2)
 			l.AddPoint(point(xy[i], xy[i + 1]));
 		return l;
 	}
 
-	static IEGeoPolygon polygon(double... xy) {
+	public static IEGeoPolygon polygon(double... xy) {
 		IEGeoPolygon g = new IEGeoPolygon();
 		g.AddCircleData(line(xy));
 		return g;
 	}
 
-	static int add(IEFeatureClassVectorEd2 fc, IEGeometry g, String name) {
+	public static int add(IEFeatureClassVectorEd2 fc, IEGeometry g, String name) {
 		IEFeature f = fc.CreateFeature();
 		f.SetGeometry(g);
 		IERow row = f.CreateRow();
