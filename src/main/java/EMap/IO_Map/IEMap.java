@@ -152,7 +152,7 @@ public class IEMap{
 	/*----------------------------------------------------------------*/
 	/*	@param [In]   mapName															  */	
 	/*	@param [In]   param															  */	
-	/*	@return  成功0, 失败-1															  */	
+	/*	@return  成功非0, 失败0															  */	
 	/*----------------------------------------------------------------*/
     public int CreateMap(String mapName,IEMap_Base.FILE_PARAM param){
     	int ret = 0;
@@ -165,7 +165,7 @@ public class IEMap{
 	/*----------------------------------------------------------------*/
 	/*	@param [In]  mapName															  */	
 	/*	@param [In]  param															  */	
-	/*	@return  成功0, 失败-1															  */	
+	/*	@return  成功非0, 失败0															  */	
 	/*----------------------------------------------------------------*/
     public int OpenMap(String mapName,IEMap_Base.FILE_PARAM param){
     	int ret = 0;
