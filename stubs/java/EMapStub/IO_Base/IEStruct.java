@@ -235,4 +235,28 @@ public class IEStruct {
 			_fastlp2wp(c, src, arr(src).used, dst);
 		}
 	}
+
+	/**
+	 * Map coordinates to lp and back: lp = round(data * precision). With a zone (a Gauss zone
+	 * number, above 0) a projected x carries the zone as its millions, which p takes apart.
+	 */
+	public static class l4Point {
+		static int _ed2_convert_point_f64tol_ex1(int precision, int zone, long src, long dst, int[] p) {
+			Rec f = Rec.of(src);
+			double x = f.d("x");
+			p[0] = zone > 0 && x >= 1e6 ? (int) (x / 1e6) : 0;
+			x -= p[0] * 1e6;
+			Rec.of(dst).set("x", (int) Math.round(x * precision)).set("y", (int) Math.round(f.d("y") * precision));
+			return 1;
+		}
+		static int _ed2_convert_point_ltof64(int precision, long src, int p, long dst) {
+			Rec l = Rec.of(src);
+			Rec.of(dst).set("x", l.d("x") / precision + Math.max(0, p) * 1e6).set("y", l.d("y") / precision);
+			return 1;
+		}
+		static int _ed2_get_pvalue(int zone, int x, int y, int[] p) {
+			p[0] = Math.max(0, zone);
+			return p[0];
+		}
+	}
 }

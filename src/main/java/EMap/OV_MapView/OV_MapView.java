@@ -419,6 +419,7 @@ public class OV_MapView extends View {
 				case E_GEO_TYPE_LIN:
 				case E_GEO_TYPE_MLIN:
 					_canvas.drawPath(_path, _paint);
+					break;
 				case E_GEO_TYPE_REG:
 				case E_GEO_TYPE_MREG:
 					_canvas.drawPath(_path, _paint);
@@ -689,9 +690,10 @@ public class OV_MapView extends View {
 		double inscale = mMapView.GetScale();//内部比例尺
 		
 		double pxnum = getPxNumInCm();
-		// Pixels per cm times the internal scale; for example, 63 px/cm with internal scale 10
-		// gives 630.
-		double mapscale = pxnum * inscale;
+		// The internal scale is pixels per integer map unit, so pixels per cm over it, over the
+		// precision, is map units per cm; for example, 63 px/cm at 0.063 px per unit and
+		// precision 100 gives 10.
+		double mapscale = pxnum / inscale / mMap.GetPrecision();
 		return mapscale;
 		
 	}
@@ -700,9 +702,9 @@ public class OV_MapView extends View {
 	public void setScale(double mapscale) {
 		
 		double pxnumcm = getPxNumInCm();
-		// This divides pixels per cm by the given value; for example, 63 / 630 gives 0.1. A
-		// mapscale of zero yields infinity.
-		double valueScale = pxnumcm / mapscale;
+		// The inverse of GetScale; for example, 63 px/cm at 10 units per cm and precision 100
+		// gives 0.063. A mapscale of zero yields infinity.
+		double valueScale = pxnumcm / mapscale / mMap.GetPrecision();
 		mMapView.SetScale(valueScale);
 	}
 	
