@@ -206,6 +206,7 @@ public class Rec {
 		if (k.equals("setpoints")) {
 			Arr src = Native.get((Long) a[1], Arr.class);
 			r.f.put("points", src == null ? new Arr(0) : src.copy());
+			r.set("pnt_num", src == null ? 0 : src.used);
 			return null;
 		}
 		if (k.equals("hd") && ret.equals("J"))		// eds_parcel's embedded header

@@ -259,4 +259,38 @@ public class IEStruct {
 			return p[0];
 		}
 	}
+
+	/** A tool's change record: Init makes room for n points, which _points hands out. */
+	public static class ToolDataChanged {
+		static long Init(long h, int n) {
+			Rec.of(h).recs("points", n);
+			return h;
+		}
+		static void _points(long h, long[] out) {
+			Rec[] ps = Rec.of(h).recs("points", out.length);
+			for (int i = 0; i < out.length; i++)
+				out[i] = Native.put(ps[i]);
+		}
+	}
+
+	/** The cross-layer hit of a tool: a layer and its feature, kept as objects in the record. */
+	public static class QueryHit_Layer_Feature {
+		static long _GetLayer(long h) { return Native.put(Rec.of(h).f.get("layer")); }
+		static long _GetFeature(long h) { return Native.put(Rec.of(h).f.get("feature")); }
+	}
+
+	/** The cross-layer rectangle selection of a tool: one layer and feature set per entry. */
+	public static class QueryRect_Layer_FeatureSet {
+		@SuppressWarnings("unchecked")
+		static List<Rec> list(long h) {
+			return (List<Rec>) Rec.of(h).f.get("list");
+		}
+		static int LayerNum(long h) { return list(h).size(); }
+		static long[] LayerQuery(long h) { return list(h).stream().mapToLong(Native::put).toArray(); }
+	}
+
+	public static class Layer_FeatureSet {
+		static long _GetLayer(long h) { return Native.put(Rec.of(h).f.get("layer")); }
+		static long _GetFeatureSet(long h) { return Native.put(Rec.of(h).f.get("set")); }
+	}
 }

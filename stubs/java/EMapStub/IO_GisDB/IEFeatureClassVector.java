@@ -94,14 +94,14 @@ public class IEFeatureClassVector extends IEFeatureClass {
 	static void _Close(long h) {
 		at(h).opened = false;
 	}
-	static int delete(long h, int oid) {
-		IEFeatureClassVector fc = at(h);
-		IEFeature f = fc.d.features.remove(oid);
+	/** Deletes feature oid and its row; 0 if there is none. */
+	public int delete(int oid) {
+		IEFeature f = d.features.remove(oid);
 		if (f == null)
 			return 0;
-		fc.d.table.rows.remove(oid);
-		fc.d.table.modified = true;
-		fc.selection.features.remove(f);
+		d.table.rows.remove(oid);
+		d.table.modified = true;
+		selection.features.remove(f);
 		return 1;
 	}
 }

@@ -31,7 +31,7 @@ public class IEFeatureClassVectorEd2 extends IEFeatureClassVector {
 		return at(h).d.features.containsKey(oid) ? 1 : 0;
 	}
 	static int _DeleteIHdFeature(long h, int oid) {
-		return delete(h, oid);
+		return at(h).delete(oid);
 	}
 	static int _GetValidCount(long h) {
 		return at(h).d.features.size();

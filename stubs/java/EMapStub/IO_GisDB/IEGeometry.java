@@ -50,7 +50,7 @@ public abstract class IEGeometry {
 	}
 
 	/** In metres when the spatial reference is geographic (degrees on the sphere), else as is. */
-	static Geometry metric(IEGeometry g, long srs) {
+	public static Geometry metric(IEGeometry g, long srs) {
 		Geometry j = g.jts();
 		if (srs == 0 || Rec.of(srs).i("coorSystem") != 1 || j.isEmpty())
 			return j;

@@ -498,8 +498,8 @@ public class IEGisTool {
     }
     ////////////////////////////////////////////////////////////////
 
-    //get measure result of the measure_type:length,perimeter or area, preciseness constrain by precision
-    public double GetMeasureResult(IEStruct.lPoint points,int ptNum,IEStruct.Spatial_Ref spatial_ref,int nPrecision) {
+    //get measure result of the measure_type (the measure tool's code: length or area); null points measure the tool's own
+    public double GetMeasureResult(IEStruct.lPoint points,int ptNum,IEStruct.Spatial_Ref spatial_ref,int measureType) {
         long pointsObj = 0;
         if (points!=null) {
             pointsObj = points.Priv();
@@ -509,9 +509,8 @@ public class IEGisTool {
             spatialObj = spatial_ref.Priv();
         }
         double dRet = 0.0;
-        // nPrecision is passed in the slot the native call names measureType, so that one value
-        // selects the measurement; a null points or spatial_ref is sent as 0.
-        dRet = _GetMeasureResult(priv, pointsObj,ptNum, spatialObj,nPrecision);
+        // A null points or spatial_ref is sent as 0.
+        dRet = _GetMeasureResult(priv, pointsObj,ptNum, spatialObj,measureType);
 
         return dRet;
     }

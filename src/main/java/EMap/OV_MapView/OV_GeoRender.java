@@ -63,8 +63,11 @@ public class OV_GeoRender {
 	private final GEO_RENDER_TYPE type;
 	private Typeface symbolFont = null;
 	private Canvas canvas = null;
+	private OV_Paint paint = null;
 	private final Paint point = new Paint(), line = new Paint(), fill = new Paint(), outline = new Paint();
-	private float pointSize = 6;
+	/** The colours and sizes the paint's symbol sets, null where it sets none. */
+	private Integer symPoint, symLine, symFill, symOutline;
+	private Float symSize, symWidth, symOutlineWidth;
 	private int polygonAlpha = 255;
 
 	private OV_GeoRender(GEO_RENDER_TYPE t) {
@@ -97,52 +100,58 @@ public class OV_GeoRender {
 	}
 
 	/**
-	 * 开始绘制：设置画布与画笔
+	 * 开始绘制：设置画布与画笔. The paint's colours are read at each draw, its symbol here.
 	 */
 	public void begin(Canvas c, OV_Paint p) {
 		canvas = c;
-		boolean aa = p.antiAlias || p.isAntiAlias();
-		for (Paint q : new Paint[] {point, line, fill, outline})
-			q.setAntiAlias(aa);
-		int pc = p.pnt_color, lc = p.lin_color, fc = p.reg_color, oc = p.outline_color;
-		float lw = p.StrokeWidth, ow = p.StrokeWidth;
-		pointSize = p.PointSize;
+		paint = p;
+		symPoint = symLine = symFill = symOutline = null;
+		symSize = symWidth = symOutlineWidth = null;
 		IESymbol s = type == GEO_RENDER_TYPE.GEO_RENDER_TYPE_SYMBOL ? p.symbol : null;
 		IESymbol_base.SYMBOL_TYPE st = s == null ? null : s.GetSymbolType();
 		if (st == IESymbol_base.SYMBOL_TYPE.GISLIB_SYMBOL_PNT) {
 			IESymbolMarker m = s.As(IESymbolMarker.class);
-			pc = m.GetColor();
-			pointSize = (float) m.GetSize();
+			symPoint = m.GetColor();
+			symSize = (float) m.GetSize();
 		} else if (st == IESymbol_base.SYMBOL_TYPE.GISLIB_SYMBOL_LIN) {
 			IESymbolLine l = s.As(IESymbolLine.class);
-			lc = l.GetColor();
-			lw = (float) l.GetWidth();
+			symLine = l.GetColor();
+			symWidth = (float) l.GetWidth();
 		} else if (st == IESymbol_base.SYMBOL_TYPE.GISLIB_SYMBOL_REG) {
 			IESymbolFill f = s.As(IESymbolFill.class);
-			fc = f.GetFillColor();
-			oc = f.GetOutLineColor();
-			ow = (float) f.GetOutLineWidth();
+			symFill = f.GetFillColor();
+			symOutline = f.GetOutLineColor();
+			symOutlineWidth = (float) f.GetOutLineWidth();
 		}
-		if (p.isDrawXOR)
-			pc = lc = fc = oc = p.xor_color;
-		point.setColor(pc);
-		line.setColor(lc);
-		line.setStrokeWidth(lw);
-		fill.setColor(fc);
-		fill.setAlpha(Color.alpha(fc) * polygonAlpha / 255);
-		outline.setColor(p.isDrawOutline ? oc : Color.TRANSPARENT);
-		outline.setStrokeWidth(ow);
+	}
+
+	/** The pen for points (0), lines (1), fills (2) or outlines (3) as the paint stands now. */
+	private Paint pen(int kind) {
+		Paint q = kind == 0 ? point : kind == 1 ? line : kind == 2 ? fill : outline;
+		q.setAntiAlias(paint.antiAlias || paint.isAntiAlias());
+		Integer sym = kind == 0 ? symPoint : kind == 1 ? symLine : kind == 2 ? symFill : symOutline;
+		int own = kind == 0 ? paint.pnt_color : kind == 1 ? paint.lin_color : kind == 2 ? paint.reg_color : paint.outline_color;
+		int c = paint.isDrawXOR ? paint.xor_color : sym != null ? sym : own;
+		q.setColor(kind == 3 && !paint.isDrawOutline ? Color.TRANSPARENT : c);
+		if (kind == 2)
+			q.setAlpha(Color.alpha(c) * polygonAlpha / 255);
+		Float w = kind == 1 ? symWidth : symOutlineWidth;
+		q.setStrokeWidth(w != null ? w : paint.StrokeWidth);
+		return q;
+	}
+
+	private float pointSize() {
+		return symSize != null ? symSize : paint.PointSize;
 	}
 
 	/** Polygon fill alpha, 0 to 255. */
 	public void setPolygonAlpha(int a) {
 		polygonAlpha = Math.max(0, Math.min(255, a));
-		fill.setAlpha(polygonAlpha);
 	}
 
 	public void drawPoint(int x, int y) {
 		if (canvas != null)
-			canvas.drawCircle(x, y, Math.max(1, pointSize / 2), point);
+			canvas.drawCircle(x, y, Math.max(1, pointSize() / 2), pen(0));
 	}
 
 	public void drawPoints(int[] xy, int off, int n) {
@@ -152,7 +161,7 @@ public class OV_GeoRender {
 
 	public void drawPolyLine(int[] xy, int off, int n) {
 		if (canvas != null && n > 1)
-			canvas.drawPath(path(xy, off, n, false), line);
+			canvas.drawPath(path(xy, off, n, false), pen(1));
 	}
 
 	public void drawPolyLine(int[] xy) {
@@ -205,7 +214,7 @@ public class OV_GeoRender {
 	/** An outline rectangle from (x, y), w wide and h high. */
 	public void drawRect(int x, int y, int w, int h) {
 		if (canvas != null)
-			canvas.drawRect(x, y, x + w, y + h, line);
+			canvas.drawRect(x, y, x + w, y + h, pen(1));
 	}
 
 	/** The annotation's text at the window point, in its font, size, angle and colour. */
@@ -243,8 +252,8 @@ public class OV_GeoRender {
 	private void fill(Path path) {
 		if (canvas == null)
 			return;
-		canvas.drawPath(path, fill);
-		canvas.drawPath(path, outline);
+		canvas.drawPath(path, pen(2));
+		canvas.drawPath(path, pen(3));
 	}
 
 	private static Path path(int[] xy, int off, int n, boolean close) {

@@ -653,9 +653,11 @@ public class OV_GisTool extends OV_Overlay {
 		}
 
 		public double GetMeasureResult(){
-			if (!preCheck())
+			if (!preCheck() || mViewTool == null)
 				return 0;
-			return 0.0;
+			IEStruct.Spatial_Ref sp = new IEStruct.Spatial_Ref();
+			mOvMapview.getMap().GetSpatialRef(sp);
+			return mViewTool.GetMeasureResult(null, 0, sp, mViewTool.GetToolType().toInt());
 		}
 
 		/**
@@ -1759,9 +1761,6 @@ public class OV_GisTool extends OV_Overlay {
 		}
 
 		protected void DrawMovingTrackReg() {
-			for (int i = 0; i < selected_circle.length; i++) {
-				selected_circle[i] -= 1;
-			}
 			render.drawPolygon(m_wptIntArray, selected_circle, selected_num);
 		}
 
@@ -2586,10 +2585,10 @@ public class OV_GisTool extends OV_Overlay {
 		return m_pGisTool.GetRow();
 	}
 
-	public double GetMeasureResult(IEStruct.lPoint points,int ptNum,IEStruct.Spatial_Ref sp,int precision){
+	public double GetMeasureResult(IEStruct.lPoint points,int ptNum,IEStruct.Spatial_Ref sp,int measureType){
 		if (m_pGisTool == null)
 			return 0.0;
-		return m_pGisTool.GetMeasureResult(points,ptNum,sp,precision);
+		return m_pGisTool.GetMeasureResult(points,ptNum,sp,measureType);
 	}
 	public void SetToolType(IEMapView_Base.EMAP_TOOL iType) {
 		m_gisToolType = iType;
