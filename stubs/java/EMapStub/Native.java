@@ -14,7 +14,8 @@ import java.util.Map;
  * hands every native call here. A native m with descriptor d declared in EMap.P.C goes to the
  * static method m with the same parameter types in EMapStub.P.C, else in the stand-in class of
  * the object behind its first argument; a struct nested in IEStruct falls back to Rec's generic
- * rules; anything else throws UnsatisfiedLinkError naming the native. Engine objects are named by
+ * rules, and a stand-in class that extends Props to its property rule; anything else throws
+ * UnsatisfiedLinkError naming the native. Engine objects are named by
  * handles of one table, from 1 up and below 2^31, never reused.
  */
 public final class Native {
@@ -22,6 +23,7 @@ public final class Native {
 	private static final Map<Long, Object> objects = new HashMap<>();
 	private static final Map<Object, Long> handles = new IdentityHashMap<>();
 	private static long next = 1;
+	private static final Class<?>[] PROPS = {String.class, String.class, Object[].class};
 
 	public static Object call(Class<?> cls, String name, String desc, Object[] args) throws Throwable {
 		String ret = desc.substring(desc.indexOf(')') + 1);
@@ -35,6 +37,8 @@ public final class Native {
 			}
 		} else if (cls.getName().startsWith("EMap.IO_Base.IEStruct$")) {
 			r = Rec.generic(name, desc, args);
+		} else if (lookup(standIn(cls), "props", PROPS) != null) {
+			r = Props.props(name, desc, args);
 		} else {
 			throw new UnsatisfiedLinkError("no stand-in for " + cls.getName() + "." + name + desc);
 		}

@@ -101,6 +101,12 @@ public class Rec {
 			return ((Rec) v).copy();
 		if (v instanceof Arr)
 			return ((Arr) v).copy();
+		if (v instanceof List) {
+			List<Object> l = new ArrayList<>();
+			for (Object o : (List<?>) v)
+				l.add(deep(o));
+			return l;
+		}
 		if (v instanceof Rec[]) {
 			Rec[] a = ((Rec[]) v).clone();
 			for (int i = 0; i < a.length; i++)

@@ -6,8 +6,8 @@ import java.util.List;
 import EMapStub.Native;
 import EMapStub.Rec;
 import EMapStub.IO_GisDB.IEFeatureClass;
-import EMapStub.IO_GisDB.IEFeatureClassVector;
 import EMapStub.IO_GisDB.IEFeatureClassVectorEd2;
+import EMapStub.IO_Systemlib.IESymbolManager;
 
 /**
  * Stand-in for the engine's map: its layers in draw order (the first at the bottom), spatial
@@ -24,6 +24,8 @@ public class IEMap {
 	public double scale;
 	public final Rec cur = new Rec();
 	public boolean symbolLib = true;
+	public final IESymbolManager symbols = IESymbolManager.defaults();
+	public final IERendererManager renderers = new IERendererManager();
 
 	public static IEMap at(long h) {
 		return (IEMap) Native.get(h);
@@ -33,11 +35,11 @@ public class IEMap {
 	}
 	/** The symbol of id in the map's symbol library, or null. */
 	public Object symbol(int id) {
-		return null;
+		return symbols.symbols.get(id);
 	}
 	/** The renderer of the layer named layerName in the map's renderer file, or null. */
 	public Object renderer(String layerName) {
-		return null;
+		return renderers.renderers.get(layerName);
 	}
 	/** The map range in map units: the one set, else that of the layers, else 0,0 to 1000,1000. */
 	public Rec range() {
@@ -187,6 +189,8 @@ public class IEMap {
 	}
 	static void _GetSpatialRef(long h, long sp) { Rec.of(sp).assign(at(h).sp); }
 	static void _SetSpatialRef(long h, long sp) { at(h).sp = Rec.of(sp).copy(); }
+	static long _GetSymbolManagerREFFIESymbolManager(long h) { return Native.put(at(h).symbols); }
+	static long _GetRendererManagerREFFIERendererManager(long h) { return Native.put(at(h).renderers); }
 	static boolean _GetSymbolLibEnabled(long h) { return at(h).symbolLib; }
 	static void _SetSymbolLibEnabled(long h, boolean b) { at(h).symbolLib = b; }
 	/** A length in data units in metres, by the unit of the spatial reference. */

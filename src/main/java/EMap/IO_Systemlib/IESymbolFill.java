@@ -70,6 +70,7 @@ public class IESymbolFill extends IESymbol {
 	public int GetFillColor() {
 		int ret = 0;
 		ret = _GetFillColor(priv);
+		ret = IESymbol_base.getAndroidColorFromCommonColor(ret);
 		return ret;
 	}
 	/**边线线宽*/

@@ -104,13 +104,12 @@ public class IESymbolLine extends IESymbol {
 				}
 			}
 		}
-		// After adding, the search runs again so the result wraps the part the symbol now holds.
-		// It reuses the old partCount, so the new part is checked only if it landed in an earlier
-		// slot. Otherwise the unattached new object is returned.
+		// After adding, the search runs again over the new part count, so the result wraps the
+		// part the symbol now holds.
 		if(dirction==null){
 			dirction = new IELineDirection();
 			AddLinePart(dirction);
-			for(int i=0;i<partCount;i++){
+			for(int i=0;i<GetPartCount();i++){
 				IELinePart part = GetLinePart(i);
 				if(part.GetPartStyle() == IESymbol_base.LIN_SYMBOL_TYPE.LIN_SYMBOL_PART_FONT){
 					IELinePartFont font = part.As(IELinePartFont.class);
