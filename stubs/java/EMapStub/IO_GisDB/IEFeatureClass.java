@@ -1,11 +1,17 @@
 package EMapStub.IO_GisDB;
 
+import java.io.File;
+import java.io.IOException;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
 
 import EMapStub.Native;
 import EMapStub.Rec;
+import EMapStub.Store;
 
 /**
  * Stand-in for the engine's feature class: a view of a data set (Data), which the engine keeps
@@ -36,6 +42,61 @@ public class IEFeatureClass {
 		public String file() {
 			return path + name;
 		}
+		/** The data set as it goes into a file of the stand-in's format (Store). */
+		Map<String, Object> encode() {
+			Map<String, Object> m = new LinkedHashMap<>();
+			m.put("fileType", fileType);
+			m.put("geoType", geoType);
+			m.put("sp", sp);
+			m.put("range", range);
+			m.put("nextOid", table.nextOid);
+			m.put("fields", new ArrayList<Object>(table.fields.fields));
+			List<Object> rows = new ArrayList<>();
+			for (IERow r : table.rows.values()) {
+				IEFeature f = features.get(r.oid);
+				Map<String, Object> row = new LinkedHashMap<>();
+				row.put("oid", r.oid);
+				row.put("values", new ArrayList<>(r.values));
+				row.put("geo", f == null || f.geo == null ? null : IEGeometry.encode(f.geo));
+				rows.add(row);
+			}
+			m.put("rows", rows);
+			Map<String, Object> an = new LinkedHashMap<>();
+			for (Map.Entry<Integer, Rec> e : annotations.entrySet())
+				an.put(e.getKey().toString(), e.getValue());
+			m.put("annotations", an);
+			return m;
+		}
+		@SuppressWarnings("unchecked")
+		static Data decode(String file, Map<String, Object> m, IEFeatureClassVector owner) {
+			Data d = new Data(file, (Integer) m.get("fileType"), (Integer) m.get("geoType"));
+			d.sp = (Rec) m.get("sp");
+			d.range = (Rec) m.get("range");
+			for (Object f : (List<Object>) m.get("fields")) {
+				IEField field = new IEField();
+				field.assign((Rec) f);
+				d.table.fields.fields.add(field);
+			}
+			for (Object o : (List<Object>) m.get("rows")) {
+				Map<String, Object> row = (Map<String, Object>) o;
+				IERow r = new IERow(d.table);
+				r.values.clear();
+				r.values.addAll((List<Object>) row.get("values"));
+				r.oid = (Integer) row.get("oid");
+				d.table.rows.put(r.oid, r);
+				if (row.get("geo") != null) {
+					IEFeature f = new IEFeature(owner);
+					f.oid = r.oid;
+					f.row = r;
+					f.geo = IEGeometry.decode((Rec) row.get("geo"));
+					d.features.put(r.oid, f);
+				}
+			}
+			d.table.nextOid = (Integer) m.get("nextOid");
+			for (Map.Entry<String, Object> e : ((Map<String, Object>) m.get("annotations")).entrySet())
+				d.annotations.put(Integer.valueOf(e.getKey()), (Rec) e.getValue());
+			return d;
+		}
 		/** Integer map units per data unit, by the unit of the spatial reference. */
 		public int precision() {
 			return IEFeatureClass.precision(sp);
@@ -63,6 +124,39 @@ public class IEFeatureClass {
 		Module(IEFeatureClass fc) {
 			this.fc = fc;
 		}
+	}
+
+	/** Writes the data set to file; false if it cannot be written. */
+	public boolean save(String file) {
+		try {
+			Store.write(new File(file), d.encode());
+			d.table.modified = false;
+			return true;
+		} catch (IOException | RuntimeException e) {
+			return false;
+		}
+	}
+	/** Attaches the data set of file: the one open in this process, else the one on disk. */
+	@SuppressWarnings("unchecked")
+	public boolean open(String file) {
+		Data data = files.get(file);
+		if (data == null) {
+			try {
+				data = Data.decode(file, (Map<String, Object>) Store.read(new File(file)), this instanceof IEFeatureClassVector ? (IEFeatureClassVector) this : null);
+			} catch (IOException | RuntimeException e) {
+				return false;
+			}
+			files.put(file, data);
+		}
+		d = data;
+		opened = true;
+		return true;
+	}
+	/** Saves the data set and, once it is on disk, lets it go from the files open in this process. */
+	public void close() {
+		if (opened && save(d.file()))
+			files.remove(d.file());
+		opened = false;
 	}
 
 	/** Registers a new data set made at file. */

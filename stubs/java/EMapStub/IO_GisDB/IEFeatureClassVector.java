@@ -84,15 +84,10 @@ public class IEFeatureClassVector extends IEFeatureClass {
 		return 1;
 	}
 	static int _Open(long h, String name) {
-		Data data = files.get(name);
-		if (data == null)
-			return 0;
-		at(h).d = data;
-		at(h).opened = true;
-		return 1;
+		return at(h).open(name) ? 1 : 0;
 	}
 	static void _Close(long h) {
-		at(h).opened = false;
+		at(h).close();
 	}
 	/** Deletes feature oid and its row; 0 if there is none. */
 	public int delete(int oid) {

@@ -37,10 +37,10 @@ public class IEFeatureClassVectorEd2 extends IEFeatureClassVector {
 		return at(h).d.features.size();
 	}
 	static void _Save(long h) {
-		at(h).d.table.modified = false;
+		at(h).save(at(h).d.file());
 	}
 	static void _SaveAs(long h, String name) {
-		files.put(name, at(h).d);
-		at(h).d.table.modified = false;
+		if (at(h).save(name))
+			at(h).open(name);
 	}
 }

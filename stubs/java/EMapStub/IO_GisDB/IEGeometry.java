@@ -69,6 +69,69 @@ public abstract class IEGeometry {
 		}.transform(j);
 	}
 
+	/** g as a record of the stand-in's files: type, vertices (x, y, z, m) and part sizes. */
+	public static Rec encode(IEGeometry g) {
+		List<IEGeoPoint> v = g.vertices();
+		double[] xyzm = new double[4 * v.size()];
+		for (int i = 0; i < v.size(); i++) {
+			IEGeoPoint p = v.get(i);
+			System.arraycopy(new double[] {p.x, p.y, p.z, p.m}, 0, xyzm, 4 * i, 4);
+		}
+		List<Integer> sizes = new ArrayList<>();
+		sizes(g, sizes);
+		return new Rec().set("type", g.type()).set("xyzm", xyzm).set("sizes", sizes.stream().mapToInt(Integer::intValue).toArray());
+	}
+	/** Sizes of g's parts, for a multi-polygon the ring count then the ring sizes of each. */
+	static void sizes(IEGeometry g, List<Integer> out) {
+		if (g instanceof IEGeoPolygon) {
+			out.add(((IEGeoPolygon) g).rings.size());
+			for (IEGeoLine r : ((IEGeoPolygon) g).rings)
+				out.add(r.points.size());
+		} else if (g instanceof Multi) {
+			out.add(((Multi<?>) g).parts.size());
+			for (Object p : ((Multi<?>) g).parts)
+				sizes((IEGeometry) p, out);
+		} else if (g instanceof IEGeoLine) {
+			out.add(((IEGeoLine) g).points.size());
+		}
+	}
+	public static IEGeometry decode(Rec r) {
+		double[] a = (double[]) r.f.get("xyzm");
+		List<IEGeoPoint> v = new ArrayList<>();
+		for (int i = 0; i + 3 < a.length; i += 4) {
+			IEGeoPoint p = new IEGeoPoint(a[i], a[i + 1]);
+			p.z = a[i + 2];
+			p.m = a[i + 3];
+			v.add(p);
+		}
+		return decode(r.i("type"), v.iterator(), (int[]) r.f.get("sizes"), new int[1]);
+	}
+	@SuppressWarnings("unchecked")
+	static IEGeometry decode(int type, java.util.Iterator<IEGeoPoint> v, int[] sizes, int[] at) {
+		switch (type) {
+		case 2: {
+			IEGeoLine l = new IEGeoLine();
+			for (int n = sizes[at[0]++]; n > 0; n--)
+				l.points.add(v.next());
+			return l;
+		}
+		case 3: {
+			IEGeoPolygon g = new IEGeoPolygon();
+			for (int n = sizes[at[0]++]; n > 0; n--)
+				g.rings.add((IEGeoLine) decode(2, v, sizes, at));
+			return g;
+		}
+		case 4: case 5: case 6: {
+			Multi<IEGeometry> m = (Multi<IEGeometry>) (Multi<?>) (type == 4 ? new IEGeoMultiPoint() : type == 5 ? new IEGeoMultiLine() : new IEGeoMultiPolygon());
+			for (int n = sizes[at[0]++]; n > 0; n--)
+				m.parts.add(decode(type - 3, v, sizes, at));
+			return m;
+		}
+		default:
+			return v.next();
+		}
+	}
+
 	static int center(long g, long pt) {
 		Point c = of(g).jts().getCentroid();
 		if (pt == 0 || c.isEmpty())

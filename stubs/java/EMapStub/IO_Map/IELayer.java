@@ -33,12 +33,7 @@ public class IELayer {
 	}
 
 	static int _Open(long h, String file) {
-		IEFeatureClass.Data d = IEFeatureClass.files.get(file);
-		if (d == null || at(h).fc == null)
-			return 0;
-		at(h).fc.d = d;
-		at(h).fc.opened = true;
-		return 1;
+		return at(h).fc != null && at(h).fc.open(file) ? 1 : 0;
 	}
 	static void _Close(long h) { at(h).state = 2; }
 	static void _Release(long h) { at(h).state = 2; }

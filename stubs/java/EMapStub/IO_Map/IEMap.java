@@ -1,12 +1,18 @@
 package EMapStub.IO_Map;
 
+import java.io.File;
+import java.io.IOException;
 import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 
 import EMapStub.Native;
 import EMapStub.Rec;
+import EMapStub.Store;
 import EMapStub.IO_GisDB.IEFeatureClass;
 import EMapStub.IO_GisDB.IEFeatureClassVectorEd2;
+import EMapStub.IO_Licence.IELicence;
 import EMapStub.IO_Systemlib.IESymbolManager;
 
 /**
@@ -26,6 +32,7 @@ public class IEMap {
 	public boolean symbolLib = true;
 	public final IESymbolManager symbols = IESymbolManager.defaults();
 	public final IERendererManager renderers = new IERendererManager();
+	final IELicence licence = new IELicence();
 
 	public static IEMap at(long h) {
 		return (IEMap) Native.get(h);
@@ -77,6 +84,83 @@ public class IEMap {
 		layers.add(l);
 		return l;
 	}
+	/** Opens the data set of file and appends a layer of its type; null if it cannot. */
+	IELayer open(String file) {
+		IEFeatureClass fc = new IEFeatureClassVectorEd2();
+		return fc.open(file) ? add(fc) : null;
+	}
+	/** The map and its layers' settings as they go into a map file of the stand-in's format. */
+	Map<String, Object> encode() {
+		Map<String, Object> m = new LinkedHashMap<>();
+		m.put("sp", sp);
+		m.put("range", range);
+		List<Object> ls = new ArrayList<>();
+		for (IELayer l : layers) {
+			Map<String, Object> e = new LinkedHashMap<>();
+			String file = l.path() + l.name();
+			e.put("file", l.pathType == 2 && file.startsWith(path) ? file.substring(path.length()) : file);
+			e.put("pathType", l.pathType);
+			e.put("state", l.state);
+			e.put("min", l.minScale);
+			e.put("max", l.maxScale);
+			if (l instanceof IELayerVector) {
+				IELayerVector v = (IELayerVector) l;
+				e.put("symbolId", v.symbolId);
+				e.put("fillMode", v.fillMode);
+				e.put("labelField", v.labelField);
+				e.put("labelFields", v.labelFields);
+				e.put("labelVisible", v.labelVisible);
+				e.put("font", v.font);
+			}
+			ls.add(e);
+		}
+		m.put("layers", ls);
+		m.put("symbols", new ArrayList<Object>(symbols.symbols.values()));
+		m.put("renderers", new ArrayList<Object>(renderers.renderers.values()));
+		return m;
+	}
+	@SuppressWarnings("unchecked")
+	void decode(Map<String, Object> m) {
+		sp = (Rec) m.get("sp");
+		range = (Rec) m.get("range");
+		symbols.symbols.clear();
+		for (Object o : (List<Object>) m.get("symbols"))
+			symbols.symbols.put(((Rec) o).i("Id"), (Rec) o);
+		renderers.renderers.clear();
+		for (Object o : (List<Object>) m.get("renderers"))
+			renderers.renderers.put(((Rec) o).s("LayerName"), (Rec) o);
+		for (Object o : (List<Object>) m.get("layers")) {
+			Map<String, Object> e = (Map<String, Object>) o;
+			String file = (String) e.get("file");
+			IELayer l = open(file.startsWith("/") ? file : path + file);
+			if (l == null)
+				continue;
+			l.pathType = (Integer) e.get("pathType");
+			l.state = (Integer) e.get("state");
+			l.minScale = ((Number) e.get("min")).doubleValue();
+			l.maxScale = ((Number) e.get("max")).doubleValue();
+			if (l instanceof IELayerVector) {
+				IELayerVector v = (IELayerVector) l;
+				v.symbolId = (Integer) e.get("symbolId");
+				v.fillMode = (Integer) e.get("fillMode");
+				v.labelField = (Integer) e.get("labelField");
+				v.labelFields = (int[]) e.get("labelFields");
+				v.labelVisible = (Boolean) e.get("labelVisible");
+				v.font.assign((Rec) e.get("font"));
+			}
+		}
+	}
+	int save() {
+		try {
+			for (IELayer l : layers)
+				if (l.fc != null)
+					l.fc.save(l.fc.d.file());
+			Store.write(new File(path + name), encode());
+			return 1;
+		} catch (IOException | RuntimeException e) {
+			return 0;
+		}
+	}
 	IELayer find(String name, boolean full) {
 		for (IELayer l : layers)
 			if (name.equals(full ? l.path() + l.name() : l.name()))
@@ -114,9 +198,35 @@ public class IEMap {
 		m.opened = true;
 		return 1;
 	}
+	@SuppressWarnings("unchecked")
+	static int _OpenMap(long h, String file, int mode) {
+		IEMap m = at(h);
+		Map<String, Object> data;
+		try {
+			data = (Map<String, Object>) Store.read(new File(file));
+		} catch (IOException | RuntimeException e) {
+			return 0;
+		}
+		split(m, file);
+		m.layers.clear();
+		m.decode(data);
+		m.opened = true;
+		return 1;
+	}
+	static void _Save(long h) { at(h).save(); }
+	static void _SaveMapAs(long h, String file) {
+		split(at(h), file);
+		at(h).save();
+	}
 	static void _CloseMap(long h) {
-		at(h).opened = false;
-		at(h).layers.clear();
+		IEMap m = at(h);
+		if (m.opened)
+			m.save();
+		for (IELayer l : m.layers)
+			if (l.fc != null)
+				l.fc.close();
+		m.opened = false;
+		m.layers.clear();
 	}
 	static int _IsOpend(long h) { return at(h).opened ? 1 : 0; }
 	static int _IsEmpty(long h) { return at(h).layers.isEmpty() ? 1 : 0; }
@@ -139,15 +249,7 @@ public class IEMap {
 		return Native.put(l);
 	}
 	static long _AddLayerREFFIELayer(long h, String file, int[] flag) {
-		IEFeatureClass.Data d = IEFeatureClass.files.get(file);
-		IEFeatureClass fc = null;
-		if (d != null && d.fileType == 1)
-			fc = new IEFeatureClassVectorEd2();
-		if (fc != null) {
-			fc.d = d;
-			fc.opened = true;
-		}
-		IELayer l = fc == null ? null : at(h).add(fc);
+		IELayer l = at(h).open(file);
 		flag[0] = l == null ? 0 : 2;
 		return Native.put(l);
 	}
@@ -189,6 +291,7 @@ public class IEMap {
 	}
 	static void _GetSpatialRef(long h, long sp) { Rec.of(sp).assign(at(h).sp); }
 	static void _SetSpatialRef(long h, long sp) { at(h).sp = Rec.of(sp).copy(); }
+	static long _GetLicenceREFFIELicence(long h) { return Native.put(at(h).licence); }
 	static long _GetSymbolManagerREFFIESymbolManager(long h) { return Native.put(at(h).symbols); }
 	static long _GetRendererManagerREFFIERendererManager(long h) { return Native.put(at(h).renderers); }
 	static boolean _GetSymbolLibEnabled(long h) { return at(h).symbolLib; }

@@ -452,6 +452,8 @@ public class OV_MapView extends View {
 			return 0;
 		if (status == 0) {
 			IELog.e(TAG, "OpenMap/CreateMap " + filename +" failed!");
+			// A map opened without a licence is closed again, so the view shows none.
+			CloseMap();
 			return 0;
 		}
 		IELog.d(TAG, "OpenMap " + filename);

@@ -22,6 +22,17 @@ import EMap.IO_GisDB.IEGisDB_Base.E_GEO_TYPE;
 
 @RunWith(RobolectricTestRunner.class)
 public class GisDBTest {
+	/** A folder for the files the tests make. */
+	public static final String DIR = dir();
+
+	static String dir() {
+		try {
+			return java.nio.file.Files.createTempDirectory("emap").toString();
+		} catch (java.io.IOException e) {
+			throw new IllegalStateException(e);
+		}
+	}
+
 	@Before
 	public void init() {
 		IECore.init();
@@ -81,9 +92,9 @@ public class GisDBTest {
 
 	@Test
 	public void createAnEmptyClass() {
-		IEFeatureClassVectorEd2 fc = create("/data/empty/roads.ed2", E_GEO_TYPE.E_GEO_TYPE_LIN);
+		IEFeatureClassVectorEd2 fc = create(DIR + "/empty/roads.ed2", E_GEO_TYPE.E_GEO_TYPE_LIN);
 		assertEquals(1, fc.IsOpend());
-		assertEquals("/data/empty/", fc.GetFilePath());
+		assertEquals(DIR + "/empty/", fc.GetFilePath());
 		assertEquals("roads.ed2", fc.GetFileName());
 		assertEquals(E_FILE_TYPE.E_FILE_TYPE_VECTOR_ED2, fc.GetFileType());
 		assertEquals(E_GEO_TYPE.E_GEO_TYPE_LIN, fc.GetGeoType());
@@ -105,14 +116,14 @@ public class GisDBTest {
 		fc.Close();
 		assertEquals(0, fc.IsOpend());
 		IEFeatureClassVectorEd2 again = new IEFeatureClassVectorEd2();
-		assertEquals(1, again.Open("/data/empty/roads.ed2"));
+		assertEquals(1, again.Open(DIR + "/empty/roads.ed2"));
 		assertEquals(1, again.GetValidCount());
-		assertEquals(0, new IEFeatureClassVectorEd2().Open("/data/empty/none.ed2"));
+		assertEquals(0, new IEFeatureClassVectorEd2().Open(DIR + "/empty/none.ed2"));
 	}
 
 	@Test
 	public void addReadUpdateAndDeleteFeatures() {
-		IEFeatureClassVectorEd2 fc = create("/data/features/parcels.ed2", E_GEO_TYPE.E_GEO_TYPE_REG);
+		IEFeatureClassVectorEd2 fc = create(DIR + "/features/parcels.ed2", E_GEO_TYPE.E_GEO_TYPE_REG);
 		IEGeoPolygon square = polygon(0, 0, 4, 0, 4, 4, 0, 4);
 		IEGeoLine hole = line(1, 1, 2, 1, 2, 2, 1, 2);
 		square.AddCircleData(hole);
@@ -162,7 +173,7 @@ public class GisDBTest {
 
 	@Test
 	public void multiPartGeometries() {
-		IEFeatureClassVectorEd2 fc = create("/data/features/multi.ed2", E_GEO_TYPE.E_GEO_TYPE_MREG);
+		IEFeatureClassVectorEd2 fc = create(DIR + "/features/multi.ed2", E_GEO_TYPE.E_GEO_TYPE_MREG);
 		IEGeoMultiPolygon m = new IEGeoMultiPolygon();
 		m.AddPolygon(polygon(0, 0, 2, 0, 2, 2, 0, 2));
 		m.AddPolygon(polygon(5, 5, 6, 5, 6, 6, 5, 6));
@@ -184,7 +195,7 @@ public class GisDBTest {
 
 	@Test
 	public void attributeTable() {
-		IEFeatureClassVectorEd2 fc = create("/data/table/wells.ed2", E_GEO_TYPE.E_GEO_TYPE_PNT);
+		IEFeatureClassVectorEd2 fc = create(DIR + "/table/wells.ed2", E_GEO_TYPE.E_GEO_TYPE_PNT);
 		IETable t = fc.GetTable();
 		t.AddField(field("DEPTH", ATT_FIELD_TYPE.ATT_FIELD_TYPE_DOUBLE, null));
 		t.AddField(field("DRILLED", ATT_FIELD_TYPE.ATT_FIELD_TYPE_DATETIME, null));
@@ -220,7 +231,7 @@ public class GisDBTest {
 
 	@Test
 	public void rowValueByFieldType() {
-		IEFeatureClassVectorEd2 fc = create("/data/table/values.ed2", E_GEO_TYPE.E_GEO_TYPE_PNT);
+		IEFeatureClassVectorEd2 fc = create(DIR + "/table/values.ed2", E_GEO_TYPE.E_GEO_TYPE_PNT);
 		IETable t = fc.GetTable();
 		t.AddField(field("AT", ATT_FIELD_TYPE.ATT_FIELD_TYPE_DATETIME, "2021-03-04 05:06:07"));
 		t.AddField(field("RAW", ATT_FIELD_TYPE.ATT_FIELD_TYPE_BINARY, null));
@@ -235,7 +246,7 @@ public class GisDBTest {
 
 	@Test
 	public void queryByRectangleAndAttribute() {
-		IEFeatureClassVectorEd2 fc = create("/data/query/poi.ed2", E_GEO_TYPE.E_GEO_TYPE_PNT);
+		IEFeatureClassVectorEd2 fc = create(DIR + "/query/poi.ed2", E_GEO_TYPE.E_GEO_TYPE_PNT);
 		add(fc, point(1, 1), "school");
 		add(fc, point(5, 5), "shop");
 		add(fc, point(9, 9), "school");
@@ -267,7 +278,7 @@ public class GisDBTest {
 
 	@Test
 	public void featureSets() {
-		IEFeatureClassVectorEd2 fc = create("/data/sets/poi.ed2", E_GEO_TYPE.E_GEO_TYPE_PNT);
+		IEFeatureClassVectorEd2 fc = create(DIR + "/sets/poi.ed2", E_GEO_TYPE.E_GEO_TYPE_PNT);
 		for (int i = 0; i < 3; i++)
 			add(fc, point(i, i), "p" + i);
 		IEFeatureSet s = new IEFeatureSet();
@@ -292,7 +303,7 @@ public class GisDBTest {
 
 	@Test
 	public void moduleReadsForDrawing() {
-		IEFeatureClassVectorEd2 fc = create("/data/module/mix.ed2", E_GEO_TYPE.E_GEO_TYPE_REG);
+		IEFeatureClassVectorEd2 fc = create(DIR + "/module/mix.ed2", E_GEO_TYPE.E_GEO_TYPE_REG);
 		IEGeoPolygon g = polygon(1, 2, 3, 2, 3, 5);
 		g.AddCircleData(line(1.5, 2.5, 2, 2.5, 2, 3));
 		add(fc, g, "r");

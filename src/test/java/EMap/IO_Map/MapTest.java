@@ -23,14 +23,14 @@ public class MapTest {
 		IECore.init();
 		IEMap map = new IEMap();
 		assertFalse(map.IsOpend());
-		assertTrue(map.CreateMap("/data/maps/city.map", IEMap_Base.FILE_PARAM.E_CREATE) != 0);
-		assertEquals("/data/maps/", map.GetMapPath());
+		assertTrue(map.CreateMap(GisDBTest.DIR + "/maps/city.map", IEMap_Base.FILE_PARAM.E_CREATE) != 0);
+		assertEquals(GisDBTest.DIR + "/maps/", map.GetMapPath());
 		assertEquals("city.map", map.GetMapName());
 		assertTrue(map.IsEmpty());
 		int[] flag = new int[1];
 		String[] names = {"a", "b", "c"};
 		for (int i = 0; i < 3; i++) {
-			IEFeatureClassVectorEd2 fc = GisDBTest.create("/data/maps/" + names[i] + ".ed2", E_GEO_TYPE.E_GEO_TYPE_PNT);
+			IEFeatureClassVectorEd2 fc = GisDBTest.create(GisDBTest.DIR + "/maps/" + names[i] + ".ed2", E_GEO_TYPE.E_GEO_TYPE_PNT);
 			GisDBTest.add(fc, GisDBTest.point(10 * i, 5 * i), names[i]);
 			map.AddLayer(fc, flag);
 		}
@@ -47,7 +47,7 @@ public class MapTest {
 		assertEquals(IEMap_Base.E_LAYER_STATE.E_LAYER_STATE_OPEN, b.GetLayerState());
 		assertTrue(b.GetMinScale() <= 1e-9 && b.GetMaxScale() >= 1e9);
 		assertEquals(1, b.As(IELayerVectorEd2.class).GetFeatureClassEd2().GetCount());
-		assertEquals("b.ed2", map.GetLayerByName("/data/maps/b.ed2", true).GetLayerName());
+		assertEquals("b.ed2", map.GetLayerByName(GisDBTest.DIR + "/maps/b.ed2", true).GetLayerName());
 		assertEquals("b.ed2", map.GetLayerByNo(1).GetLayerName());
 		map.MoveLayerUp("b.ed2");
 		assertEquals("b.ed2", map.GetLayerByNo(2).GetLayerName());

@@ -46,17 +46,17 @@ public class MapDisplayTest {
 	@Test
 	public void showsPointLineAndPolygonLayers() {
 		OV_MapView v = view();
-		assertEquals(1, v.OpenMap("/data/show/a.map", IEMap_Base.FILE_PARAM.E_CREATE));
+		assertEquals(1, v.OpenMap(GisDBTest.DIR + "/show/a.map", IEMap_Base.FILE_PARAM.E_CREATE));
 		IEMap map = v.getMap();
 		int[] flag = new int[1];
-		IEFeatureClassVectorEd2 reg = GisDBTest.create("/data/show/reg.ed2", E_GEO_TYPE.E_GEO_TYPE_REG);
+		IEFeatureClassVectorEd2 reg = GisDBTest.create(GisDBTest.DIR + "/show/reg.ed2", E_GEO_TYPE.E_GEO_TYPE_REG);
 		GisDBTest.add(reg, GisDBTest.polygon(0, 0, 40, 0, 40, 40, 0, 40), "r");
 		map.AddLayer(reg, flag);
 		assertEquals(2, flag[0]);
-		IEFeatureClassVectorEd2 lin = GisDBTest.create("/data/show/lin.ed2", E_GEO_TYPE.E_GEO_TYPE_LIN);
+		IEFeatureClassVectorEd2 lin = GisDBTest.create(GisDBTest.DIR + "/show/lin.ed2", E_GEO_TYPE.E_GEO_TYPE_LIN);
 		GisDBTest.add(lin, GisDBTest.line(60, 10, 100, 10), "l");
 		map.AddLayer(lin, flag);
-		IEFeatureClassVectorEd2 pnt = GisDBTest.create("/data/show/pnt.ed2", E_GEO_TYPE.E_GEO_TYPE_PNT);
+		IEFeatureClassVectorEd2 pnt = GisDBTest.create(GisDBTest.DIR + "/show/pnt.ed2", E_GEO_TYPE.E_GEO_TYPE_PNT);
 		GisDBTest.add(pnt, GisDBTest.point(80, 80), "p");
 		IELayerVector pl = map.AddLayer(pnt, flag).As(IELayerVector.class);
 		pl.SetLabelFields(new int[] {0});
@@ -79,27 +79,27 @@ public class MapDisplayTest {
 	@Test
 	public void multiPartLayersAndTheSelection() {
 		OV_MapView v = view();
-		v.OpenMap("/data/show/b.map", IEMap_Base.FILE_PARAM.E_CREATE);
+		v.OpenMap(GisDBTest.DIR + "/show/b.map", IEMap_Base.FILE_PARAM.E_CREATE);
 		int[] flag = new int[1];
-		IEFeatureClassVectorEd2 mreg = GisDBTest.create("/data/show/mreg.ed2", E_GEO_TYPE.E_GEO_TYPE_MREG);
+		IEFeatureClassVectorEd2 mreg = GisDBTest.create(GisDBTest.DIR + "/show/mreg.ed2", E_GEO_TYPE.E_GEO_TYPE_MREG);
 		IEGeoMultiPolygon m = new IEGeoMultiPolygon();
 		m.AddPolygon(GisDBTest.polygon(0, 0, 20, 0, 20, 20, 0, 20));
 		m.AddPolygon(GisDBTest.polygon(80, 80, 100, 80, 100, 100, 80, 100));
 		GisDBTest.add(mreg, m, "m");
 		v.getMap().AddLayer(mreg, flag);
-		IEFeatureClassVectorEd2 mlin = GisDBTest.create("/data/show/mlin.ed2", E_GEO_TYPE.E_GEO_TYPE_MLIN);
+		IEFeatureClassVectorEd2 mlin = GisDBTest.create(GisDBTest.DIR + "/show/mlin.ed2", E_GEO_TYPE.E_GEO_TYPE_MLIN);
 		IEGeoMultiLine ml = new IEGeoMultiLine();
 		ml.AddLine(GisDBTest.line(50, 0, 50, 30));
 		ml.AddLine(GisDBTest.line(50, 60, 50, 90));
 		GisDBTest.add(mlin, ml, "ml");
 		IELayerVector ll = v.getMap().AddLayer(mlin, flag).As(IELayerVector.class);
-		IEFeatureClassVectorEd2 mpnt = GisDBTest.create("/data/show/mpnt.ed2", E_GEO_TYPE.E_GEO_TYPE_MPNT);
+		IEFeatureClassVectorEd2 mpnt = GisDBTest.create(GisDBTest.DIR + "/show/mpnt.ed2", E_GEO_TYPE.E_GEO_TYPE_MPNT);
 		IEGeoMultiPoint mp = new IEGeoMultiPoint();
 		mp.AddPoint(GisDBTest.point(10, 90));
 		mp.AddPoint(GisDBTest.point(90, 10));
 		GisDBTest.add(mpnt, mp, "mp");
 		v.getMap().AddLayer(mpnt, flag);
-		IEFeatureClassVectorEd2 pnt = GisDBTest.create("/data/show/sel.ed2", E_GEO_TYPE.E_GEO_TYPE_PNT);
+		IEFeatureClassVectorEd2 pnt = GisDBTest.create(GisDBTest.DIR + "/show/sel.ed2", E_GEO_TYPE.E_GEO_TYPE_PNT);
 		GisDBTest.add(pnt, GisDBTest.point(30, 60), "s");
 		IELayerVector sel = v.getMap().AddLayer(pnt, flag).As(IELayerVector.class);
 		v.SetAction(IEMapView_Base.EMAP_ACTION.EMAP_ACT_RESET, true);
@@ -125,5 +125,16 @@ public class MapDisplayTest {
 		IEBase.lPoint_t w = v.getMapView().Lp2Wp(50, 15);
 		assertEquals(back, b.getPixel(w.x, w.y));
 		assertEquals(back, b.getPixel(s.x, s.y));
+	}
+
+	@Test
+	public void anExistingMapNeedsALicence() {
+		OV_MapView v = NavigateTest.view();
+		v.getMap().Save();
+		int map = NavigateTest.at(v, 100, 100);
+		assertEquals(0, v.OpenMap(GisDBTest.DIR + "/nav/a.map", IEMap_Base.FILE_PARAM.E_EXIST));
+		assertEquals(Color.rgb(220, 220, 220), NavigateTest.at(v, 101, 101));
+		assertEquals(1, v.OpenMap(GisDBTest.DIR + "/nav/b.map", IEMap_Base.FILE_PARAM.E_CREATE));
+		assertNotEquals(map, NavigateTest.at(v, 100, 100));
 	}
 }

@@ -38,8 +38,8 @@ public class NavigateTest {
 		for (OV_Overlay o : before)
 			v.addOverlay(o);
 		v.layout(0, 0, 200, 200);
-		v.OpenMap("/data/nav/a.map", IEMap_Base.FILE_PARAM.E_CREATE);
-		IEFeatureClassVectorEd2 fc = GisDBTest.create("/data/nav/square.ed2", E_GEO_TYPE.E_GEO_TYPE_REG);
+		v.OpenMap(GisDBTest.DIR + "/nav/a.map", IEMap_Base.FILE_PARAM.E_CREATE);
+		IEFeatureClassVectorEd2 fc = GisDBTest.create(GisDBTest.DIR + "/nav/square.ed2", E_GEO_TYPE.E_GEO_TYPE_REG);
 		GisDBTest.add(fc, GisDBTest.polygon(40, 40, 60, 40, 60, 60, 40, 60), "s");
 		v.getMap().AddLayer(fc, new int[1]);
 		IEStruct.f64Rect r = new IEStruct.f64Rect();
@@ -200,14 +200,14 @@ public class NavigateTest {
 		v.setPolygonAlpha(255);
 		v.SetAction(EMAP_ACTION.EMAP_ACT_UPDATE_REDRAW, true);
 		assertEquals(square, at(v, 100, 100));
-		assertFalse(v.setFontFile("/data/nav/none", "symbol.ttf"));
+		assertFalse(v.setFontFile(GisDBTest.DIR + "/nav/none", "symbol.ttf"));
 		assertEquals(square, at(v, 100, 100));
 	}
 
 	@Test
 	public void antiAliasOnAndOff() {
 		OV_MapView v = view();
-		IEFeatureClassVectorEd2 fc = GisDBTest.create("/data/nav/diag.ed2", E_GEO_TYPE.E_GEO_TYPE_LIN);
+		IEFeatureClassVectorEd2 fc = GisDBTest.create(GisDBTest.DIR + "/nav/diag.ed2", E_GEO_TYPE.E_GEO_TYPE_LIN);
 		GisDBTest.add(fc, GisDBTest.line(0, 0, 100, 37), "d");
 		v.getMap().AddLayer(fc, new int[1]);
 		v.disableAntiAlias();
@@ -242,9 +242,9 @@ public class NavigateTest {
 	@Test
 	public void flashFeatures() {
 		OV_MapView v = view();
-		IEFeatureClassVectorEd2 fc = GisDBTest.create("/data/nav/flash.ed2", E_GEO_TYPE.E_GEO_TYPE_PNT);
+		IEFeatureClassVectorEd2 fc = GisDBTest.create(GisDBTest.DIR + "/nav/flash.ed2", E_GEO_TYPE.E_GEO_TYPE_PNT);
 		GisDBTest.add(fc, GisDBTest.point(10, 90), "p");
-		IEFeatureClassVectorEd2 lin = GisDBTest.create("/data/nav/flashl.ed2", E_GEO_TYPE.E_GEO_TYPE_LIN);
+		IEFeatureClassVectorEd2 lin = GisDBTest.create(GisDBTest.DIR + "/nav/flashl.ed2", E_GEO_TYPE.E_GEO_TYPE_LIN);
 		GisDBTest.add(lin, GisDBTest.line(10, 10, 30, 10), "l");
 		v.FlashFeature(fc.GetFeature(1), Color.MAGENTA);
 		assertEquals(Color.MAGENTA, at(v, 20, 20));
@@ -271,7 +271,7 @@ public class NavigateTest {
 		v.onRestoreInstanceState(state);
 		boolean logged = false;
 		for (ShadowLog.LogItem i : ShadowLog.getLogsForTag("OV_MapView"))
-			logged |= i.msg.equals("onRestoreInstanceState map:/data/nav/a.map");
+			logged |= i.msg.equals("onRestoreInstanceState map:" + GisDBTest.DIR + "/nav/a.map");
 		assertTrue(logged);
 	}
 }

@@ -133,7 +133,7 @@ public class SymbolTest {
 	@Test
 	public void drawWithSymbolsAndRenderers() throws Exception {
 		OV_MapView v = NavigateTest.view();
-		IEFeatureClassVectorEd2 fc = GisDBTest.create("/data/sym/p.ed2", E_GEO_TYPE.E_GEO_TYPE_PNT);
+		IEFeatureClassVectorEd2 fc = GisDBTest.create(GisDBTest.DIR + "/sym/p.ed2", E_GEO_TYPE.E_GEO_TYPE_PNT);
 		GisDBTest.add(fc, GisDBTest.point(10, 90), "a");
 		GisDBTest.add(fc, GisDBTest.point(30, 90), "b");
 		IELayerVector l = v.getMap().AddLayer(fc, new int[1]).As(IELayerVector.class);

@@ -33,7 +33,7 @@ public class ToolsTest {
 	/** NavigateTest's view (0..100 at 2 px per metre) with its edit layer of type t. */
 	static OV_MapView edit(E_GEO_TYPE t, IEFeatureClassVectorEd2[] fc) {
 		OV_MapView v = NavigateTest.view();
-		fc[0] = GisDBTest.create("/data/tools/" + t + System.nanoTime() + ".ed2", t);
+		fc[0] = GisDBTest.create(GisDBTest.DIR + "/tools/" + t + System.nanoTime() + ".ed2", t);
 		IELayer l = v.getMap().AddLayer(fc[0], new int[1]);
 		v.SetCurEditLayer(l);
 		return v;
