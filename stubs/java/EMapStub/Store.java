@@ -30,7 +30,11 @@ public final class Store {
 		return s.value();
 	}
 
-	static void put(StringBuilder b, Object o) {
+	public static Object parse(String text) {
+		return new Store(text).value();
+	}
+
+	public static void put(StringBuilder b, Object o) {
 		if (o == null || o instanceof Number || o instanceof Boolean) {
 			b.append(o instanceof Double || o instanceof Float ? Double.toString(((Number) o).doubleValue()) : String.valueOf(o));
 		} else if (o instanceof String) {
