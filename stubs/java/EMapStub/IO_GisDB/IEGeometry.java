@@ -132,6 +132,47 @@ public abstract class IEGeometry {
 		}
 	}
 
+	static List<IEGeoPoint> points(org.locationtech.jts.geom.LineString l, boolean ring) {
+		List<IEGeoPoint> out = new ArrayList<>();
+		Coordinate[] c = l.getCoordinates();
+		for (int i = 0; i < c.length - (ring ? 1 : 0); i++)
+			out.add(new IEGeoPoint(c[i].x, c[i].y));
+		return out;
+	}
+	/**
+	 * Writes the part of JTS geometry g that target's type takes into target: a line's first
+	 * line, a polygon's largest polygon; false if g has none.
+	 */
+	public static boolean fill(IEGeometry target, Geometry g) {
+		Geometry best = null;
+		for (int i = 0; i < g.getNumGeometries(); i++) {
+			Geometry p = g.getGeometryN(i);
+			if (target instanceof IEGeoLine && p instanceof org.locationtech.jts.geom.LineString && !p.isEmpty()) {
+				best = p;
+				break;
+			}
+			if (target instanceof IEGeoPolygon && p instanceof org.locationtech.jts.geom.Polygon && !p.isEmpty()
+					&& (best == null || p.getArea() > best.getArea()))
+				best = p;
+		}
+		if (best == null)
+			return false;
+		if (target instanceof IEGeoLine) {
+			((IEGeoLine) target).points.clear();
+			((IEGeoLine) target).points.addAll(points((org.locationtech.jts.geom.LineString) best, false));
+		} else {
+			org.locationtech.jts.geom.Polygon pg = (org.locationtech.jts.geom.Polygon) best;
+			IEGeoPolygon t = (IEGeoPolygon) target;
+			t.rings.clear();
+			for (int r = -1; r < pg.getNumInteriorRing(); r++) {
+				IEGeoLine ring = new IEGeoLine();
+				ring.points.addAll(points(r < 0 ? pg.getExteriorRing() : pg.getInteriorRingN(r), true));
+				t.rings.add(ring);
+			}
+		}
+		return true;
+	}
+
 	static int center(long g, long pt) {
 		Point c = of(g).jts().getCentroid();
 		if (pt == 0 || c.isEmpty())

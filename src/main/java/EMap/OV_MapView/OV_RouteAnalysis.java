@@ -224,8 +224,9 @@ public class OV_RouteAnalysis extends OV_Overlay implements IRouteAnalysis{
 		IEDispManager dispManager = main_view.get().mMapView.GetDispManager();
 		IEStruct.emap_coord coord =  main_view.get().getMapView().GetCoord();
 		int wpoints[] = main_view.get().getMapRender().gWpoints;
-		IEStruct.Array<IEStruct.lPoint> lpoints = dispManager.Convertf64Points(pathpoints);
+		// GetArray first: it sets the length that Convertf64Points converts.
 		pathpoints.GetArray();
+		IEStruct.Array<IEStruct.lPoint> lpoints = dispManager.Convertf64Points(pathpoints);
 		// wpoints holds x,y pairs, so point i is at index 2*i; it is the render's shared buffer
 		// and must hold at least 2*pntnum ints.
 		coord.fastlp2wp(lpoints, pntnum, wpoints);
@@ -317,6 +318,13 @@ public class OV_RouteAnalysis extends OV_Overlay implements IRouteAnalysis{
 				return true;
 			}
 		}
-		return new OV_RouteAnalysisTool();
+		// The tool is attached to the view and made the manager's edit tool, with the manager's
+		// feature, so touches reach it and its hits are the ones SetStartPoint/SetEndPoint read.
+		OV_GisTool tool = new OV_RouteAnalysisTool();
+		tool.AttachView(main_view.get().getMapView());
+		main_view.get().mToolmgr.mGisToolCur = tool;
+		main_view.get().mToolmgr.mCurToolType = tool.GetToolType();
+		main_view.get().mToolmgr.SetFeature();
+		return tool;
 	}
 }

@@ -33,7 +33,7 @@ import EMap.IO_MapView.IEMapView_Base.EMAP_ACTION;
 @RunWith(RobolectricTestRunner.class)
 public class NavigateTest {
 	/** A 200 px view of the map range 0..100, a square 40..60 in it: 2 px per metre. */
-	static OV_MapView view(OV_Overlay... before) {
+	public static OV_MapView view(OV_Overlay... before) {
 		OV_MapView v = new OV_MapView(Robolectric.buildActivity(Activity.class).setup().get());
 		for (OV_Overlay o : before)
 			v.addOverlay(o);
@@ -50,7 +50,7 @@ public class NavigateTest {
 		return v;
 	}
 
-	static int at(OV_MapView v, int x, int y) {
+	public static int at(OV_MapView v, int x, int y) {
 		return MapDisplayTest.draw(v).getPixel(x, y);
 	}
 
@@ -60,7 +60,7 @@ public class NavigateTest {
 		return new double[] {r.xmin(), r.ymin(), r.xmax(), r.ymax()};
 	}
 
-	static void touch(OV_MapView v, int action, int... xy) {
+	public static void touch(OV_MapView v, int action, int... xy) {
 		int n = xy.length / 2;
 		MotionEvent.PointerProperties[] pp = new MotionEvent.PointerProperties[n];
 		MotionEvent.PointerCoords[] pc = new MotionEvent.PointerCoords[n];
@@ -255,7 +255,7 @@ public class NavigateTest {
 		assertTrue(magenta(at(v, 100, 120)));
 	}
 
-	static boolean magenta(int c) {
+	public static boolean magenta(int c) {
 		return Color.red(c) > 150 && Color.blue(c) > 150 && Color.green(c) < 120;
 	}
 
