@@ -123,7 +123,7 @@ public class Rec {
 	}
 
 	/** Drops the handles of this record and of all it holds. */
-	void free() {
+	public void free() {
 		Native.drop(this);
 		for (Object v : f.values()) {
 			if (v instanceof Rec)
@@ -269,7 +269,7 @@ public class Rec {
 			a.used = used;
 			return a;
 		}
-		void free() {
+		public void free() {
 			Native.drop(this);
 			for (Rec r : items)
 				r.free();

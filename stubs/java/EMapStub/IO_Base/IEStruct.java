@@ -1,6 +1,10 @@
 package EMapStub.IO_Base;
 
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import EMapStub.Native;
 import EMapStub.Rec;
@@ -144,6 +148,128 @@ public class IEStruct {
 		static int _ed2_get_mpnt(long m, int id, long idx, long entity) { return get(m, id, idx, entity); }
 		static int _ed2_get_mlin(long m, int id, long idx, long entity) { return get(m, id, idx, entity); }
 		static int _ed2_get_mreg(long m, int id, long idx, long entity) { return get(m, id, idx, entity); }
+	}
+
+	/**
+	 * The EDS module's grid. A layer (one level for every id) cuts the module's map extent into
+	 * cells "grid" map units wide (the data set's extra, else a quarter of its longer side).
+	 */
+	public static class eds_module {
+		static long _eds_openlayer(long m, int id) {
+			IEFeatureClass fc = ((IEFeatureClass.Module) Rec.of(m)).fc;
+			Rec map = Rec.of(m).rec("hd").rec("map_rc");
+			int dx = map.i("xmax") - map.i("xmin"), dy = map.i("ymax") - map.i("ymin");
+			Object g = fc.d.extra == null ? null : fc.d.extra.get("grid");
+			int w = Math.max(1, g instanceof Number ? ed2_module.lp(((Number) g).doubleValue(), fc.d.precision()) : Math.max(dx, dy) / 4);
+			Rec layer = new Rec().set("fc", fc);
+			layer.rec("hd").set("id", id).set("grid_wid", w).set("grid_hei", w).set("grid_col", dx / w + 1).set("grid_row", dy / w + 1);
+			return Native.put(layer);
+		}
+		static void _eds_closelayer(long m, long layer) {
+			Rec.of(layer).free();
+		}
+	}
+
+	/**
+	 * A parcel is one grid cell's points, lines and regions, each in the cell of its extent's
+	 * centre. Positions are byte offsets as in the engine's parcel: the type records (0 points,
+	 * 1 lines, 2 regions) and the entity records after them are of size 1; in the point block a
+	 * line's points take 8 bytes each, and a region's ring sizes take 4 each before its points.
+	 */
+	public static class eds_layer {
+		@SuppressWarnings("unchecked")
+		static long _eds_initparcel(long layer, long parc) {
+			Rec p = Rec.of(parc);
+			Object slots = p.f.remove("slots"), buf = p.f.remove("buf");
+			if (slots != null)
+				((Map<Long, Rec>) slots).values().forEach(Rec::free);
+			if (buf != null)
+				((Map<Long, Object>) buf).values().forEach(v -> { if (v instanceof Arr) ((Arr) v).free(); });
+			p.rec("grid").set("size", 0);
+			for (String t : new String[] {"tpnt", "tlin", "treg"})
+				p.rec("hd").rec(t).set("num", 0);
+			return parc;
+		}
+		static long _eds_readparcel(long layer, int id, long parc) {
+			Rec hd = Rec.of(layer).rec("hd"), p = Rec.of(parc);
+			IEFeatureClass fc = (IEFeatureClass) Rec.of(layer).f.get("fc");
+			Rec map = fc.module.rec("hd").rec("map_rc");
+			double k = fc.d.precision();
+			List<List<Rec>> kinds = List.of(new ArrayList<>(), new ArrayList<>(), new ArrayList<>());
+			Map<Long, Object> buf = new HashMap<>();
+			long off = 0;
+			for (IEFeature f : fc.d.features.values()) {
+				int kind = f.geo instanceof IEGeoPoint ? 0 : f.geo instanceof IEGeoLine ? 1 : f.geo instanceof IEGeoPolygon ? 2 : -1;
+				Rec r = new Rec();
+				if (kind < 0 || IEGeometry.range(f.geo, r) == 0)
+					continue;
+				int col = (ed2_module.lp((r.d("xmin") + r.d("xmax")) / 2, k) - map.i("xmin")) / hd.i("grid_wid");
+				int row = (ed2_module.lp((r.d("ymin") + r.d("ymax")) / 2, k) - map.i("ymin")) / hd.i("grid_hei");
+				if (row * hd.i("grid_col") + col != id)
+					continue;
+				List<IEGeoPoint> v = f.geo.vertices();
+				Rec e = new Rec().set("get_oid", f.oid).set("get_disp_id", f.oid).set("size", 1);
+				kinds.get(kind).add(e);
+				if (kind == 0) {
+					e.rec("pt").set("x", ed2_module.lp(v.get(0).x, k)).set("y", ed2_module.lp(v.get(0).y, k));
+					continue;
+				}
+				for (String c : new String[] {"xmin", "ymin", "xmax", "ymax"})
+					e.rec("range").set(c, ed2_module.lp(r.d(c), k));
+				e.set("get_pnt_num", v.size()).set("get_pnt_off", (int) off);
+				if (kind == 2) {
+					int[] rings = ((IEGeoPolygon) f.geo).rings.stream().mapToInt(g -> g.points.size()).toArray();
+					e.set("get_circle_num", rings.length);
+					buf.put(off, rings);
+					off += 4 * rings.length;
+				}
+				Arr a = new Arr(0);
+				for (IEGeoPoint q : v)
+					a.items.add(new Rec().set("x", ed2_module.lp(q.x, k)).set("y", ed2_module.lp(q.y, k)));
+				a.used = v.size();
+				buf.put(off, a);
+				off += 8L * v.size();
+			}
+			Map<Long, Rec> slots = new HashMap<>();
+			long pos = 3;
+			String[] names = {"tpnt", "tlin", "treg"};
+			for (int t = 0; t < 3; t++) {
+				List<Rec> es = kinds.get(t);
+				slots.put((long) t, new Rec().set("off", (int) pos).set("in_num", es.size()).set("size", 1));
+				p.rec("hd").rec(names[t]).set("off", t).set("num", es.isEmpty() ? 0 : 1);
+				for (Rec e : es)
+					slots.put(pos++, e);
+			}
+			p.rec("hd").set("pnt_off", 0);
+			p.rec("grid").set("size", (int) pos - 3);
+			p.set("slots", slots).set("buf", buf).set("grid_id", id);
+			return parc;
+		}
+	}
+
+	public static class eds_parcel {
+		@SuppressWarnings("unchecked")
+		static Object at(long parc, long pos, String k) {
+			Object o = ((Map<Long, Object>) Rec.of(parc).f.get(k)).get(pos);
+			if (o == null)
+				throw new IllegalArgumentException("no parcel " + k + " at " + pos);
+			return o;
+		}
+		static long _get_parcel_type_idx(long parc, long pos) { return Native.put(at(parc, pos, "slots")); }
+		static long _get_parcel_entity_lpnt(long parc, long pos) { return Native.put(at(parc, pos, "slots")); }
+		static long _get_parcel_entity_llin(long parc, long pos) { return Native.put(at(parc, pos, "slots")); }
+		static long _get_parcel_entity_lreg(long parc, long pos) { return Native.put(at(parc, pos, "slots")); }
+		static long _get_parcel_points(long parc, long pos) { return Native.put(at(parc, pos, "buf")); }
+		static int[] _get_parcel_circlearr(long parc, long pos, int n) { return Arrays.copyOf((int[]) at(parc, pos, "buf"), n); }
+	}
+
+	/** The EDT layer's tiles: tile id's image bytes, none (length 0) for a tile not stored. */
+	public static class edt_layer {
+		static long _edt_get_tile(long layer, long id, long entity) {
+			byte[] b = ((EMapStub.IO_Map.IELayerRaster.EdtLayer) Rec.of(layer)).fc.tile((int) id);
+			Rec.of(entity).set("tile", b == null ? new byte[0] : b).set("length", b == null ? 0 : b.length).set("tile_id", (int) id);
+			return b == null ? 0 : 1;
+		}
 	}
 
 	/**
@@ -292,5 +418,18 @@ public class IEStruct {
 	public static class Layer_FeatureSet {
 		static long _GetLayer(long h) { return Native.put(Rec.of(h).f.get("layer")); }
 		static long _GetFeatureSet(long h) { return Native.put(Rec.of(h).f.get("set")); }
+	}
+
+	/** The SHP module: ShpGetPoint reads record idx of the SHP class whose module was taken last. */
+	public static class shp_module {
+		static long _shpGetPoint(int idx) {
+			EMapStub.IO_GisDB.IEFeatureClassVectorShp fc = EMapStub.IO_GisDB.IEFeatureClassVectorShp.current;
+			IEFeature f = fc == null ? null : fc.d.features.get(idx);
+			if (f == null || f.geo == null)
+				return 0;
+			IEGeoPoint p = f.geo.vertices().get(0);
+			double k = fc.d.precision();
+			return Native.put(new Rec().set("x", ed2_module.lp(p.x, k)).set("y", ed2_module.lp(p.y, k)));
+		}
 	}
 }

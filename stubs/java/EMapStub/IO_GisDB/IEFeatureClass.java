@@ -30,6 +30,8 @@ public class IEFeatureClass {
 		public final TreeMap<Integer, IEFeature> features = new TreeMap<>();
 		public final IETable table = new IETable();
 		public final Map<Integer, Rec> annotations = new HashMap<>();
+		/** What a kind of data set keeps beside its features (the raster's tiles). */
+		public Map<String, Object> extra = new LinkedHashMap<>();
 
 		public Data(String file, int fileType, int geoType) {
 			int cut = file.lastIndexOf('/') + 1;
@@ -65,6 +67,7 @@ public class IEFeatureClass {
 			for (Map.Entry<Integer, Rec> e : annotations.entrySet())
 				an.put(e.getKey().toString(), e.getValue());
 			m.put("annotations", an);
+			m.put("extra", extra);
 			return m;
 		}
 		@SuppressWarnings("unchecked")
@@ -95,6 +98,7 @@ public class IEFeatureClass {
 			d.table.nextOid = (Integer) m.get("nextOid");
 			for (Map.Entry<String, Object> e : ((Map<String, Object>) m.get("annotations")).entrySet())
 				d.annotations.put(Integer.valueOf(e.getKey()), (Rec) e.getValue());
+			d.extra = (Map<String, Object>) m.get("extra");
 			return d;
 		}
 		/** Integer map units per data unit, by the unit of the spatial reference. */
@@ -124,6 +128,31 @@ public class IEFeatureClass {
 		Module(IEFeatureClass fc) {
 			this.fc = fc;
 		}
+	}
+
+	/** A feature class of the engine for a data set of fileType. */
+	public static IEFeatureClass make(int fileType) {
+		switch (fileType) {
+		case 2: return new IEFeatureClassVectorEds();
+		case 3: return new IEFeatureClassAnnotation();
+		case 4: return new IEFeatureClassRasterEdt();
+		case 6: return new IEFeatureClassVectorShp();
+		case 7: return new IEFeatureClassRasterWeb();
+		default: return new IEFeatureClassVectorEd2();
+		}
+	}
+	/** The data set of file in a feature class of its type, open; null if it cannot be read. */
+	@SuppressWarnings("unchecked")
+	public static IEFeatureClass openAny(String file) {
+		Data d = files.get(file);
+		int type;
+		try {
+			type = d != null ? d.fileType : (Integer) ((Map<String, Object>) Store.read(new File(file))).get("fileType");
+		} catch (IOException | RuntimeException e) {
+			return null;
+		}
+		IEFeatureClass fc = make(type);
+		return fc.open(file) ? fc : null;
 	}
 
 	/** Writes the data set to file; false if it cannot be written. */
@@ -223,10 +252,14 @@ public class IEFeatureClass {
 		Rec hd = fc.module.rec("hd");
 		Rec r = new Rec();
 		_GetRange(h, Native.put(r));
+		if (fc instanceof IEFeatureClassVectorShp)
+			IEFeatureClassVectorShp.current = (IEFeatureClassVectorShp) fc;
+		fc.module.set("nRecords", fc.d.table.nextOid - 1);
 		hd.set("index_num", fc.d.table.nextOid - 1).set("precision", fc.d.precision()).set("geo_type", fc.d.geoType)
 		  .set("file_type", fc.d.fileType).set("file_name", fc.d.name);
 		hd.rec("spatial_ref").assign(fc.d.sp);
 		hd.rec("lrect").assign(r);
+		hd.rec("map_rc").assign(r);
 		hd.rec("drect").assign(fc.range());
 		Native.drop(r);
 		return Native.put(fc.module);

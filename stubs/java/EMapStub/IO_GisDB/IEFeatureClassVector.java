@@ -63,6 +63,17 @@ public class IEFeatureClassVector extends IEFeatureClass {
 		return set(fs);
 	}
 
+	/** Adds the fields of the field set behind handle fields (0: none) to the table. */
+	void addFields(long fields) {
+		if (fields != 0)
+			for (IEField f : IEFieldSet.at(fields).fields)
+				d.table.addField(f);
+	}
+	static void _Save(long h) { at(h).save(at(h).d.file()); }
+	static void _SaveAs(long h, String name) {
+		if (at(h).save(name))
+			at(h).open(name);
+	}
 	static long _GetAttHandle(long h) { return 0; }
 	static long _GetIHdTableREFFIETable(long h) { return Native.put(at(h).d.table); }
 	static int _IsOpend(long h) { return at(h).opened ? 1 : 0; }

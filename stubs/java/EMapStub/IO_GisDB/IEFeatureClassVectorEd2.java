@@ -13,9 +13,7 @@ public class IEFeatureClassVectorEd2 extends IEFeatureClassVector {
 	static int _Create(long h, String name, int geoType, long sp, long fields) {
 		IEFeatureClassVector fc = at(h);
 		fc.create(name, 1, geoType, sp);
-		if (fields != 0)
-			for (IEField f : IEFieldSet.at(fields).fields)
-				fc.d.table.addField(f);
+		fc.addFields(fields);
 		return 1;
 	}
 	static long _CreateIHdFeatureREFFIEFeature(long h) {
@@ -35,12 +33,5 @@ public class IEFeatureClassVectorEd2 extends IEFeatureClassVector {
 	}
 	static int _GetValidCount(long h) {
 		return at(h).d.features.size();
-	}
-	static void _Save(long h) {
-		at(h).save(at(h).d.file());
-	}
-	static void _SaveAs(long h, String name) {
-		if (at(h).save(name))
-			at(h).open(name);
 	}
 }

@@ -80,6 +80,8 @@ public class IEPJTranslator {
 	}
 	/** in (x, y, z) in the units of one side to the other; null if it cannot be done. */
 	double[] translate(double x, double y, double z, boolean reverse) {
+		if (fourType == 0 && sevenType == 0 && src.f.equals(dst.f))
+			return new double[] {x, y, z};
 		try {
 			String shift = sevenType != 0 ? seven.d("DX") + "," + seven.d("DY") + "," + seven.d("DZ") + "," + seven.d("WX") + ","
 					+ seven.d("WY") + "," + seven.d("WZ") + "," + seven.d("K") : null;

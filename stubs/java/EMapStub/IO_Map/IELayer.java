@@ -14,6 +14,7 @@ public class IELayer {
 	public double minScale = 0, maxScale = Double.MAX_VALUE;
 	public int pathType = 1;
 	public IEFeatureClass fc;
+	public IEMap map;
 
 	public static IELayer at(long h) {
 		return (IELayer) Native.get(h);

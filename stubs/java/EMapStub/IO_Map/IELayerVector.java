@@ -10,7 +10,6 @@ import EMapStub.IO_GisDB.IEFeatureSet;
  * feature class whose selection set is the layer's.
  */
 public class IELayerVector extends IELayer {
-	public IEMap map;
 	public int symbolId, fillMode = 3, labelField = -1;
 	public Object symbol, selectSymbol, renderer;
 	public int[] labelFields = new int[0];

@@ -11,7 +11,7 @@ import EMapStub.Native;
 import EMapStub.Rec;
 import EMapStub.Store;
 import EMapStub.IO_GisDB.IEFeatureClass;
-import EMapStub.IO_GisDB.IEFeatureClassVectorEd2;
+import EMapStub.IO_Gps.IEPJTranslator;
 import EMapStub.IO_Licence.IELicence;
 import EMapStub.IO_Systemlib.IESymbolManager;
 
@@ -33,6 +33,7 @@ public class IEMap {
 	public final IESymbolManager symbols = IESymbolManager.defaults();
 	public final IERendererManager renderers = new IERendererManager();
 	final IELicence licence = new IELicence();
+	final IEPJTranslator translator = new IEPJTranslator();
 
 	public static IEMap at(long h) {
 		return (IEMap) Native.get(h);
@@ -70,12 +71,17 @@ public class IEMap {
 		IELayer l;
 		switch (fc.d.fileType) {
 		case 1: l = new IELayerVectorEd2(); break;
+		case 2: l = new IELayerVectorEds(); break;
+		case 3: l = new IELayerAnnotation(); break;
+		case 4: l = new IELayerRasterEdt(); break;
+		case 6: l = new IELayerVectorShp(); break;
+		case 7: l = new IELayerRasterWeb(); break;
 		default: return null;
 		}
 		l.fc = fc;
+		l.map = this;
 		if (l instanceof IELayerVector) {
 			IELayerVector v = (IELayerVector) l;
-			v.map = this;
 			int g = fc.d.geoType;
 			v.symbolId = g == 2 || g == 5 ? 2 : g == 3 || g == 6 ? 3 : 1;
 		}
@@ -86,8 +92,8 @@ public class IEMap {
 	}
 	/** Opens the data set of file and appends a layer of its type; null if it cannot. */
 	IELayer open(String file) {
-		IEFeatureClass fc = new IEFeatureClassVectorEd2();
-		return fc.open(file) ? add(fc) : null;
+		IEFeatureClass fc = IEFeatureClass.openAny(file);
+		return fc == null ? null : add(fc);
 	}
 	/** The map and its layers' settings as they go into a map file of the stand-in's format. */
 	Map<String, Object> encode() {
@@ -292,6 +298,7 @@ public class IEMap {
 	static void _GetSpatialRef(long h, long sp) { Rec.of(sp).assign(at(h).sp); }
 	static void _SetSpatialRef(long h, long sp) { at(h).sp = Rec.of(sp).copy(); }
 	static long _GetLicenceREFFIELicence(long h) { return Native.put(at(h).licence); }
+	static long _GetTranslatorREFFIEPJTranslator(long h) { return Native.put(at(h).translator); }
 	static long _GetSymbolManagerREFFIESymbolManager(long h) { return Native.put(at(h).symbols); }
 	static long _GetRendererManagerREFFIERendererManager(long h) { return Native.put(at(h).renderers); }
 	static boolean _GetSymbolLibEnabled(long h) { return at(h).symbolLib; }

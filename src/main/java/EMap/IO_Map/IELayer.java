@@ -90,6 +90,9 @@ public class IELayer {
             case E_FILE_TYPE_VECTOR_EDS:
                 ret = new IELayerVectorEds(ref,priv);
                 break;
+            case E_FILE_TYPE_VECTOR_SHP:
+                ret = new IELayerVectorShp(ref,priv);
+                break;
             case E_FILE_TYPE_ANNOTATION:
                 ret = new IELayerAnnotation(ref,priv);
                 break;

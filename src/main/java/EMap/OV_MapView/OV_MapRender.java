@@ -319,6 +319,9 @@ public void ShowMap(Canvas canvas)
 				ShowRasterLayer(fb1_gc, layer.As(IELayerRaster.class), mMapView.GetCoord());
 				mClock.Begin();
 				break;
+			case E_FILE_TYPE_ANNOTATION://注记
+				ShowAnnotationLayer(fb1_gc, layer.As(IELayerAnnotation.class));
+				break;
 			case E_FILE_TYPE_VECTOR_SHP://矢量shp
 				ShowShpVectorLayer(fb1_gc, layer.As(IELayerVectorShp.class), mMapView.GetCoord());
 
@@ -2538,7 +2541,7 @@ public void ShowMap(Canvas canvas)
 								
 								coord.fastlp2wp(pntaddr, pnt_num, gWpoints);
 								
-								getGeoRender().drawPolyLine(gWpoints);
+								getGeoRender().drawPolyLine(gWpoints, 0, pnt_num);
 
 								boolean isLabelVisable;
 								int[] fids;

@@ -1,0 +1,216 @@
+package EMap.OV_MapView;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.os.Looper;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import EMap.IO_Base.IEBase;
+import EMap.IO_Base.IEStruct;
+import EMap.IO_GisDB.GisDBTest;
+import EMap.IO_GisDB.IEFeature;
+import EMap.IO_GisDB.IEFeatureClassAnnotation;
+import EMap.IO_GisDB.IEFeatureClassRasterWeb;
+import EMap.IO_GisDB.IEFeatureClassVectorEd2;
+import EMap.IO_GisDB.IEFieldSet;
+import EMap.IO_GisDB.IEGisDB_Base;
+import EMap.IO_GisDB.IEGisDB_Base.E_GEO_TYPE;
+import EMap.IO_GisDB.IEGisDB_Base.E_WEB_COMPANY;
+import EMap.IO_GisDB.IEGisDB_Base.E_WEB_TYPE;
+import EMap.IO_Map.IELayer;
+import EMap.IO_Map.IELayerRasterWeb;
+import EMap.IO_Map.IEMap_Base;
+import EMap.IO_MapView.IEMapView_Base.EMAP_ACTION;
+import EMapStub.Rec;
+import EMapStub.Store;
+import EMapStub.TileServer;
+
+/** The layer types beside ED2, each drawn in a 200 px view of the map range 0..100. */
+@RunWith(RobolectricTestRunner.class)
+public class LayerTypesTest {
+	static OV_MapView view(String name) {
+		OV_MapView v = MapDisplayTest.view();
+		assertEquals(1, v.OpenMap(GisDBTest.DIR + "/types/" + name + ".map", IEMap_Base.FILE_PARAM.E_CREATE));
+		return v;
+	}
+
+	static void reset(OV_MapView v, double xmin, double ymin, double xmax, double ymax) {
+		IEStruct.f64Rect r = new IEStruct.f64Rect();
+		r.xmin(xmin);
+		r.ymin(ymin);
+		r.xmax(xmax);
+		r.ymax(ymax);
+		v.getMap().SetMapRange(r);
+		v.SetAction(EMAP_ACTION.EMAP_ACT_RESET, true);
+	}
+
+	static int at(OV_MapView v, Bitmap b, double x, double y) {
+		IEBase.lPoint_t w = v.getMapView().Lp2Wp(x, y);
+		return b.getPixel(w.x, w.y);
+	}
+
+	/** The saved ED2 class src as a data set of fileType at file, in the stand-in's format. */
+	@SuppressWarnings("unchecked")
+	static String as(IEFeatureClassVectorEd2 src, String file, int fileType, Map<String, Object> extra) throws Exception {
+		src.Save();
+		Map<String, Object> m = (Map<String, Object>) Store.read(new File(src.GetFilePath() + src.GetFileName()));
+		m.put("fileType", fileType);
+		if (extra != null)
+			m.put("extra", extra);
+		Store.write(new File(file), m);
+		return file;
+	}
+
+	static byte[] png(int color, int size) {
+		Bitmap b = Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888);
+		b.eraseColor(color);
+		ByteArrayOutputStream o = new ByteArrayOutputStream();
+		b.compress(Bitmap.CompressFormat.PNG, 100, o);
+		return o.toByteArray();
+	}
+
+	@Test
+	public void shpPointLayer() throws Exception {
+		OV_MapView v = view("shp");
+		IEFeatureClassVectorEd2 pnt = GisDBTest.create(GisDBTest.DIR + "/types/pnt.ed2", E_GEO_TYPE.E_GEO_TYPE_PNT);
+		GisDBTest.add(pnt, GisDBTest.point(30, 70), "a");
+		GisDBTest.add(pnt, GisDBTest.point(70, 30), "b");
+		int[] flag = new int[1];
+		IELayer layer = v.getMap().AddLayer(as(pnt, GisDBTest.DIR + "/types/pnt.shp", 6, null), flag);
+		assertEquals(2, flag[0]);
+		assertEquals(IEGisDB_Base.E_FILE_TYPE.E_FILE_TYPE_VECTOR_SHP, layer.GetLayerType());
+		reset(v, 0, 0, 100, 100);
+
+		Bitmap b = MapDisplayTest.draw(v);
+		int back = at(v, b, 50, 50);
+		assertNotEquals(back, at(v, b, 30, 70));
+		assertNotEquals(back, at(v, b, 70, 30));
+		assertEquals(back, at(v, b, 30, 30));
+	}
+
+	@Test
+	public void annotationLayerDrawsItsText() {
+		OV_MapView v = view("anno");
+		IEFeatureClassAnnotation fc = new IEFeatureClassAnnotation();
+		assertTrue(fc.Create(GisDBTest.DIR + "/types/notes.ano", new IEStruct.Spatial_Ref(), new IEFieldSet()) > 0);
+		IEFeature f = fc.CreateFeature();
+		f.SetGeometry(GisDBTest.point(20, 50));
+		int oid = f.Store();
+		IEStruct.HDANNOTATION anno = new IEStruct.HDANNOTATION();
+		anno.TextString("WWWW");
+		anno.FontSize(30);
+		anno.FontColor(0);
+		assertTrue(fc.AddAnnotation(oid, anno));
+		v.getMap().AddLayer(fc, new int[1]);
+		reset(v, 0, 0, 100, 100);
+
+		Bitmap b = MapDisplayTest.draw(v);
+		IEBase.lPoint_t w = v.getMapView().Lp2Wp(20, 50);
+		int back = b.getPixel(w.x - 10, w.y - 5), text = 0;
+		for (int x = w.x; x < w.x + 60; x++)
+			text += b.getPixel(x, w.y - 5) == Color.BLACK ? 1 : 0;
+		assertNotEquals(Color.BLACK, back);
+		assertTrue(text > 4);
+	}
+
+	@Test
+	public void edsLinesAndRegionsByParcel() throws Exception {
+		OV_MapView v = view("eds");
+		IEFeatureClassVectorEd2 reg = GisDBTest.create(GisDBTest.DIR + "/types/reg.ed2", E_GEO_TYPE.E_GEO_TYPE_REG);
+		GisDBTest.add(reg, GisDBTest.polygon(5, 5, 25, 5, 25, 25, 5, 25), "r");
+		IEFeatureClassVectorEd2 lin = GisDBTest.create(GisDBTest.DIR + "/types/lin.ed2", E_GEO_TYPE.E_GEO_TYPE_LIN);
+		GisDBTest.add(lin, GisDBTest.line(60, 90, 95, 90), "top");
+		GisDBTest.add(lin, GisDBTest.line(60, 40, 95, 40), "middle");
+		int[] flag = new int[1];
+		v.getMap().AddLayer(as(reg, GisDBTest.DIR + "/types/reg.eds", 2, null), flag);
+		assertEquals(2, flag[0]);
+		assertEquals(IEGisDB_Base.E_FILE_TYPE.E_FILE_TYPE_VECTOR_EDS, v.getMap().GetLayerByNo(0).GetLayerType());
+		v.getMap().AddLayer(as(lin, GisDBTest.DIR + "/types/lin.eds", 2, null), flag);
+		reset(v, 0, 0, 100, 100);
+
+		Bitmap b = MapDisplayTest.draw(v);
+		int back = at(v, b, 50, 70);
+		assertNotEquals(back, at(v, b, 15, 15));
+		assertNotEquals(back, at(v, b, 80, 90));
+		assertNotEquals(back, at(v, b, 80, 40));
+		for (int y = 0; y < MapDisplayTest.H; y++)	// nothing runs from a line's end to the window's corner
+			assertEquals(back, b.getPixel(v.getMapView().Lp2Wp(30, 0).x, y));
+	}
+
+	@Test
+	public void edtTilesByRowFromTheBottom() throws Exception {
+		OV_MapView v = view("edt");
+		Rec hd = new Rec().set("tile_cols", 8).set("tile_rows", 8).set("resolution", 5.0).set("col_num", 2).set("row_num", 2);
+		hd.rec("oxy").set("x", 10.0).set("y", 10.0);
+		Map<String, Object> tiles = new LinkedHashMap<>(), extra = new LinkedHashMap<>();
+		int[] colors = {Color.BLUE, Color.RED, Color.GREEN, Color.YELLOW};
+		for (int i = 0; i < 4; i++)
+			tiles.put(Integer.toString(i), png(colors[i], 8));
+		extra.put("hd", hd);
+		extra.put("tiles", tiles);
+		IEFeatureClassVectorEd2 src = GisDBTest.create(GisDBTest.DIR + "/types/edt.ed2", E_GEO_TYPE.E_GEO_TYPE_PNT);
+		int[] flag = new int[1];
+		IELayer layer = v.getMap().AddLayer(as(src, GisDBTest.DIR + "/types/img.edt", 4, extra), flag);
+		assertEquals(IEGisDB_Base.E_FILE_TYPE.E_FILE_TYPE_RASTER, layer.GetLayerType());
+		reset(v, 0, 0, 100, 100);
+
+		Bitmap b = MapDisplayTest.draw(v);
+		assertEquals(Color.BLUE, at(v, b, 30, 30));
+		assertEquals(Color.RED, at(v, b, 70, 30));
+		assertEquals(Color.GREEN, at(v, b, 30, 70));
+		assertEquals(Color.YELLOW, at(v, b, 70, 70));
+		assertNotEquals(Color.BLUE, at(v, b, 5, 5));
+	}
+
+	@Test
+	public void webTilesAreFetchedIntoTheCacheAndShown() throws Exception {
+		File root = new File(GisDBTest.DIR, "tiles");
+		for (int x = 511; x <= 512; x++)
+			for (int y = 511; y <= 512; y++) {
+				File f = new File(root, "google/map/10/" + x + "/" + y + ".png");
+				f.getParentFile().mkdirs();
+				try (FileOutputStream o = new FileOutputStream(f)) {
+					o.write(png(Color.MAGENTA, 256));
+				}
+			}
+		try (TileServer server = new TileServer(root)) {
+			System.setProperty("emap.tile.url", "http://127.0.0.1:" + server.port() + "/{company}/{type}/{z}/{x}/{y}.png");
+			OV_MapView v = view("web");
+			IEFeatureClassRasterWeb cache = new IEFeatureClassRasterWeb();
+			assertEquals(1, cache.Open(GisDBTest.DIR + "/types/web.cache"));
+			IELayerRasterWeb web = v.getMap().AddLayer(cache, new int[1]).As(IELayerRasterWeb.class);
+			assertNotNull(web);
+			reset(v, -20000, -20000, 20000, 20000);
+			web.StartWork(E_WEB_COMPANY.E_WEB_COMPANY_GOOGLE, E_WEB_TYPE.E_WEB_TYPE_MAP);
+			for (int i = 0; i < 200 && web.GetCompany() != E_WEB_COMPANY.E_WEB_COMPANY_GOOGLE; i++)
+				Thread.sleep(10);
+
+			assertNotEquals(Color.MAGENTA, NavigateTest.at(v, 100, 100));
+			int shown = 0;
+			for (int i = 0; i < 500 && shown != Color.MAGENTA; i++) {
+				Thread.sleep(10);
+				shadowOf(Looper.getMainLooper()).idle();
+				shown = NavigateTest.at(v, 100, 100);
+			}
+			assertEquals(Color.MAGENTA, shown);
+			web.StopWork();
+		} finally {
+			System.clearProperty("emap.tile.url");
+		}
+	}
+}
