@@ -27,6 +27,7 @@ import EMap.IO_GisDB.IEFeature;
 import EMap.IO_GisDB.IEFeatureClassAnnotation;
 import EMap.IO_GisDB.IEFeatureClassRasterWeb;
 import EMap.IO_GisDB.IEFeatureClassVectorEd2;
+import EMap.IO_GisDB.IEFeatureClassVectorShp;
 import EMap.IO_GisDB.IEFieldSet;
 import EMap.IO_GisDB.IEGisDB_Base;
 import EMap.IO_GisDB.IEGisDB_Base.E_GEO_TYPE;
@@ -34,6 +35,7 @@ import EMap.IO_GisDB.IEGisDB_Base.E_WEB_COMPANY;
 import EMap.IO_GisDB.IEGisDB_Base.E_WEB_TYPE;
 import EMap.IO_Map.IELayer;
 import EMap.IO_Map.IELayerRasterWeb;
+import EMap.IO_Map.IELayerVectorShp;
 import EMap.IO_Map.IEMap_Base;
 import EMap.IO_MapView.IEMapView_Base.EMAP_ACTION;
 import EMapStub.Rec;
@@ -85,15 +87,19 @@ public class LayerTypesTest {
 	}
 
 	@Test
-	public void shpPointLayer() throws Exception {
+	public void shpPointLayer() {
 		OV_MapView v = view("shp");
-		IEFeatureClassVectorEd2 pnt = GisDBTest.create(GisDBTest.DIR + "/types/pnt.ed2", E_GEO_TYPE.E_GEO_TYPE_PNT);
-		GisDBTest.add(pnt, GisDBTest.point(30, 70), "a");
-		GisDBTest.add(pnt, GisDBTest.point(70, 30), "b");
+		IEFeatureClassVectorShp fc = new IEFeatureClassVectorShp();
+		assertTrue(fc.Create(GisDBTest.DIR + "/types/wells.shp", E_GEO_TYPE.E_GEO_TYPE_PNT.toInt(), new IEStruct.Spatial_Ref(), new IEFieldSet()) > 0);
+		for (double[] p : new double[][] {{30, 70}, {70, 30}}) {
+			IEFeature f = new IEFeature(fc);
+			f.SetGeometry(GisDBTest.point(p[0], p[1]));
+			f.Store();
+		}
 		int[] flag = new int[1];
-		IELayer layer = v.getMap().AddLayer(as(pnt, GisDBTest.DIR + "/types/pnt.shp", 6, null), flag);
+		IELayer layer = v.getMap().AddLayer(fc, flag);
 		assertEquals(2, flag[0]);
-		assertEquals(IEGisDB_Base.E_FILE_TYPE.E_FILE_TYPE_VECTOR_SHP, layer.GetLayerType());
+		assertNotNull(layer.As(IELayerVectorShp.class));
 		reset(v, 0, 0, 100, 100);
 
 		Bitmap b = MapDisplayTest.draw(v);
