@@ -100,16 +100,9 @@ public final class Native {
 
 	private static Class<?> type(String t, ClassLoader loader) throws ClassNotFoundException {
 		switch (t.charAt(0)) {
-		case 'Z': return boolean.class;
-		case 'B': return byte.class;
-		case 'C': return char.class;
-		case 'S': return short.class;
-		case 'I': return int.class;
-		case 'J': return long.class;
-		case 'F': return float.class;
-		case 'D': return double.class;
 		case 'L': return Class.forName(t.substring(1, t.length() - 1).replace('/', '.'), false, loader);
-		default: return Class.forName(t.replace('/', '.'), false, loader);
+		case '[': return Class.forName(t.replace('/', '.'), false, loader);
+		default: return Rec.primitive(t.charAt(0));
 		}
 	}
 

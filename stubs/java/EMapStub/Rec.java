@@ -236,7 +236,8 @@ public class Rec {
 		throw new UnsatisfiedLinkError("no generic rule for " + name + desc);
 	}
 
-	private static Class<?> primitive(char c) {
+	/** The primitive type of descriptor letter c. */
+	static Class<?> primitive(char c) {
 		switch (c) {
 		case 'Z': return boolean.class;
 		case 'B': return byte.class;

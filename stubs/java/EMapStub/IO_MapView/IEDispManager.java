@@ -58,22 +58,20 @@ public class IEDispManager {
 			toData(Rec.of(l[i]), Rec.of(d[i]), at(h).view.precision());
 		return n;
 	}
-	static int _Convertf64Points1(long h, long d, int n, long l) {
-		Arr a = Native.get(d, Arr.class), b = Native.get(l, Arr.class);
+	/** Converts n points of the buffer from into the buffer to (to lp, or else to data); to's used grows to n. */
+	static int convert(long from, long to, int n, boolean lp, double p) {
+		Arr a = Native.get(from, Arr.class), b = Native.get(to, Arr.class);
 		n = Math.min(n, Math.min(a.items.size(), b.items.size()));
 		for (int i = 0; i < n; i++)
-			toLp(a.get(i), b.get(i), at(h).view.precision());
+			if (lp)
+				toLp(a.get(i), b.get(i), p);
+			else
+				toData(a.get(i), b.get(i), p);
 		b.used = Math.max(b.used, n);
 		return n;
 	}
-	static int _ConvertlPoints1(long h, long d, int n, long l) {
-		Arr a = Native.get(l, Arr.class), b = Native.get(d, Arr.class);
-		n = Math.min(n, Math.min(a.items.size(), b.items.size()));
-		for (int i = 0; i < n; i++)
-			toData(a.get(i), b.get(i), at(h).view.precision());
-		b.used = Math.max(b.used, n);
-		return n;
-	}
+	static int _Convertf64Points1(long h, long d, int n, long l) { return convert(d, l, n, true, at(h).view.precision()); }
+	static int _ConvertlPoints1(long h, long d, int n, long l) { return convert(l, d, n, false, at(h).view.precision()); }
 	static void _GetDispRect(long h, long r) { Rec.of(r).assign(at(h).view.win); }
 	static void _GetVDispRect(long h, long r) { Rec.of(r).assign(at(h).view.coord.rec("vdisp_rc")); }
 	static int _SetMap(long h, long m) {

@@ -28,25 +28,29 @@ public class Parts extends Props {
 		Object b = Rec.of(h).f.get("bits");
 		return b instanceof byte[] ? (byte[]) b : new byte[0];
 	}
-	static int count8888(long h) {
+	/** The bitmap natives of the raster marker and the picture fill. */
+	static int _GetBitmapBitsCount(long h) {
+		return bits(h).length;
+	}
+	static int _GetBitmapBitsCount_8888(long h) {
 		return Rec.of(h).i("BitmapWidth") * Rec.of(h).i("BitmapHeight");
 	}
-	static void getBits(long h, byte[] out) {
+	static void _GetBitmapBits(long h, byte[] out) {
 		byte[] b = bits(h);
 		System.arraycopy(b, 0, out, 0, Math.min(b.length, out.length));
 	}
-	static void setBits(long h, byte[] data, int len, int w, int ht) {
+	static void _SetBitmapBits(long h, byte[] data, int len, int w, int ht) {
 		byte[] b = new byte[Math.max(0, Math.min(len, data.length))];
 		System.arraycopy(data, 0, b, 0, b.length);
 		Rec.of(h).set("bits", b).set("BitmapWidth", w).set("BitmapHeight", ht);
 	}
-	static void get8888(long h, int[] out) {
+	static void _GetBitmapBits_8888(long h, int[] out) {
 		ByteBuffer b = ByteBuffer.wrap(bits(h));
 		for (int i = 0; i < out.length && b.remaining() >= 4; i++)
 			out[i] = b.getInt();
 	}
 	/** Top row first in, kept bottom row first. */
-	static void set8888(long h, int[] data, int len, int w, int ht) {
+	static void _SetBitmapBits_8888(long h, int[] data, int len, int w, int ht) {
 		ByteBuffer b = ByteBuffer.allocate(4 * w * ht);
 		for (int r = ht - 1; r >= 0; r--)
 			for (int c = 0; c < w; c++)
