@@ -161,7 +161,17 @@ public class IEStruct {
 			int dx = map.i("xmax") - map.i("xmin"), dy = map.i("ymax") - map.i("ymin");
 			Object g = fc.d.extra == null ? null : fc.d.extra.get("grid");
 			int w = Math.max(1, g instanceof Number ? ed2_module.lp(((Number) g).doubleValue(), fc.d.precision()) : Math.max(dx, dy) / 4);
-			Rec layer = new Rec().set("fc", fc);
+			Map<Integer, List<IEFeature>> cells = new HashMap<>();	// features by parcel id, each in the cell of its extent's centre
+			double k = fc.d.precision();
+			for (IEFeature f : fc.d.features.values()) {
+				Rec r = new Rec();
+				if (!(f.geo instanceof IEGeoPoint || f.geo instanceof IEGeoLine || f.geo instanceof IEGeoPolygon) || IEGeometry.range(f.geo, r) == 0)
+					continue;
+				int col = (ed2_module.lp((r.d("xmin") + r.d("xmax")) / 2, k) - map.i("xmin")) / w;
+				int row = (ed2_module.lp((r.d("ymin") + r.d("ymax")) / 2, k) - map.i("ymin")) / w;
+				cells.computeIfAbsent(row * (dx / w + 1) + col, c -> new ArrayList<>()).add(f);
+			}
+			Rec layer = new Rec().set("fc", fc).set("cells", cells);
 			layer.rec("hd").set("id", id).set("grid_wid", w).set("grid_hei", w).set("grid_col", dx / w + 1).set("grid_row", dy / w + 1);
 			return Native.put(layer);
 		}
@@ -171,8 +181,7 @@ public class IEStruct {
 	}
 
 	/**
-	 * A parcel is one grid cell's points, lines and regions, each in the cell of its extent's
-	 * centre. Positions are byte offsets as in the engine's parcel: the type records (0 points,
+	 * A parcel is one grid cell's points, lines and regions (the layer's "cells"). Positions are byte offsets as in the engine's parcel: the type records (0 points,
 	 * 1 lines, 2 regions) and the entity records after them are of size 1; in the point block a
 	 * line's points take 8 bytes each, and a region's ring sizes take 4 each before its points.
 	 */
@@ -190,23 +199,18 @@ public class IEStruct {
 				p.rec("hd").rec(t).set("num", 0);
 			return parc;
 		}
+		@SuppressWarnings("unchecked")
 		static long _eds_readparcel(long layer, int id, long parc) {
-			Rec hd = Rec.of(layer).rec("hd"), p = Rec.of(parc);
+			Rec p = Rec.of(parc);
 			IEFeatureClass fc = (IEFeatureClass) Rec.of(layer).f.get("fc");
-			Rec map = fc.module.rec("hd").rec("map_rc");
 			double k = fc.d.precision();
 			List<List<Rec>> kinds = List.of(new ArrayList<>(), new ArrayList<>(), new ArrayList<>());
 			Map<Long, Object> buf = new HashMap<>();
 			long off = 0;
-			for (IEFeature f : fc.d.features.values()) {
-				int kind = f.geo instanceof IEGeoPoint ? 0 : f.geo instanceof IEGeoLine ? 1 : f.geo instanceof IEGeoPolygon ? 2 : -1;
+			for (IEFeature f : ((Map<Integer, List<IEFeature>>) Rec.of(layer).f.get("cells")).getOrDefault(id, List.of())) {
+				int kind = f.geo instanceof IEGeoPoint ? 0 : f.geo instanceof IEGeoLine ? 1 : 2;
 				Rec r = new Rec();
-				if (kind < 0 || IEGeometry.range(f.geo, r) == 0)
-					continue;
-				int col = (ed2_module.lp((r.d("xmin") + r.d("xmax")) / 2, k) - map.i("xmin")) / hd.i("grid_wid");
-				int row = (ed2_module.lp((r.d("ymin") + r.d("ymax")) / 2, k) - map.i("ymin")) / hd.i("grid_hei");
-				if (row * hd.i("grid_col") + col != id)
-					continue;
+				IEGeometry.range(f.geo, r);
 				List<IEGeoPoint> v = f.geo.vertices();
 				Rec e = new Rec().set("get_oid", f.oid).set("get_disp_id", f.oid).set("size", 1);
 				kinds.get(kind).add(e);
