@@ -154,9 +154,8 @@ public class IEMapView {
 		IEMapView v = at(h);
 		if (!v.down)
 			return;
-		Rec s = v.oper.rec("start"), m = v.oper.rec("move");
-		m.assign(Rec.of(pt));
-		v.oper.set("moved", m.i("x") != s.i("x") || m.i("y") != s.i("y") ? 1 : 0);
+		v.oper.rec("move").assign(Rec.of(pt));
+		v.oper.set("moved", 1);
 	}
 	static void _OnLButtonUp(long h, int flags, long pt) {
 		IEMapView v = at(h);

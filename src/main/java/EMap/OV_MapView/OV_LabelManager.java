@@ -94,6 +94,10 @@ public class OV_LabelManager extends OV_Overlay {
 	}
 	
 	private void add(String text, int[] pnts, IEGisDB_Base.E_GEO_TYPE type){
+		if(text == null || text.equals(""))
+		{
+			return;// Empty or null labels are skipped, as the point path does.
+		}
 		Rect r = new Rect();
 		paint.getTextBounds(text, 0, text.length(), r);
 		// A flat int array holds x,y pairs, so the point count is half its length, e.g. 8 ints
@@ -148,6 +152,10 @@ public class OV_LabelManager extends OV_Overlay {
 	}
 	
 	private void add(String text, IEStruct.Array<IEStruct.lPoint> pnts, IEGisDB_Base.E_GEO_TYPE type){
+		if(text == null || text.equals(""))
+		{
+			return;// Empty or null labels are skipped, as the point path does.
+		}
 		Rect r = new Rect();
 		paint.getTextBounds(text, 0, text.length(), r);
 		// Only the used entries of the array are passed, not its capacity.

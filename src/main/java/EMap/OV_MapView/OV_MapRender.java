@@ -989,7 +989,7 @@ public void ShowMap(Canvas canvas)
 		mpnt_idx.offset(0);
 		module.ed2_get_mpnt(geoID, mpnt_idx, null);
 		// Unlike the single point and line paths, multi-geometry selections skip the
-		// view-intersection test and draw with the normal renderer, not the highlight one.
+		// view-intersection test.
 		if(mOv_MapView.mOper.drawmode() == 2 &&
 				mpnt_idx.lrect().E_IsCovered(vdisp_clip))
 		{
@@ -1000,7 +1000,7 @@ public void ShowMap(Canvas canvas)
 		coord.fastlp2wp(mpnt_entity.points(), m_wpt);
 		
 		selected_pnt_num = m_wpt.toIntArray(m_wptIntArray)/2;
-		render.drawPoints(m_wptIntArray,0,selected_pnt_num);
+		selectRender.drawPoints(m_wptIntArray,0,selected_pnt_num);
 		
 		return true;
 	}
@@ -1025,7 +1025,7 @@ public void ShowMap(Canvas canvas)
 		m_wpt.toIntArray(m_wptIntArray);
 		selected_circle = mlin_entity.lin();
 		selected_num = mlin_entity.num();
-		render.drawPolyPolyLine(m_wptIntArray,selected_circle,selected_num);
+		selectRender.drawPolyPolyLine(m_wptIntArray,selected_circle,selected_num);
 		
 		return true;
 	}
@@ -1053,7 +1053,7 @@ public void ShowMap(Canvas canvas)
 		selected_circle = mreg_entity.arr();
 		selected_shift = mreg_entity.shift();
 		selected_num = mreg_entity.num();
-		render.drawPolyPolygon(m_wptIntArray, selected_reg, selected_circle, selected_shift, selected_num);
+		selectRender.drawPolyPolygon(m_wptIntArray, selected_reg, selected_circle, selected_shift, selected_num);
 		return true;
 	}
 

@@ -625,9 +625,15 @@ public class OV_MapView extends View {
 
 			if (mTouchMan != null ) {
 				double dscale = mTouchMan.GetScale();				
+				IEBase.lPoint_t pinch = mTouchMan.GetCenter();
+				IEBase.f64Point_t anchor = mMapView == null ? null : mMapView.Wp2Lp(pinch.x, pinch.y);
 				// The pinch scale is read and applied before onMouseUp is passed to the touch
 				// manager.
 				ZoomScale(dscale);
+				// The map point under the pinch centre stays under it, as the preview shows: the
+				// release below pans from where the zoom put that point.
+				if (anchor != null)
+					mMapView.SetOperStart(mMapView.Lp2Wp(anchor.x, anchor.y));
 								
 				int nX1 = (int) event.getX(0);
 				int nY1 = (int) event.getY(0);
@@ -708,6 +714,7 @@ public class OV_MapView extends View {
 		// gives 0.063. A mapscale of zero yields infinity.
 		double valueScale = pxnumcm / mapscale / mMap.GetPrecision();
 		mMapView.SetScale(valueScale);
+		invalidate();
 	}
 	
 	/**
@@ -746,7 +753,11 @@ public class OV_MapView extends View {
 			return null;
 		OV_Widget ret = OV_Widget.Create(w).attach(this);
 		ret.setAnchor(anchor);
+		// A view that already has its size sizes the widget to it.
+		if (getWidth() > 0)
+			ret.OnSize(getWidth(), getHeight());
 		mOverlayMgr.add(ret);
+		invalidate();
 		return ret;
 	}
 
@@ -904,6 +915,7 @@ public class OV_MapView extends View {
 		bFlash = true;
 		mfea = fea;
 		mcolor = color;
+		invalidate();
 	}
 
 	private void FlashFeature(Canvas canvas,IEFeature fea,int color)
@@ -918,8 +930,7 @@ public class OV_MapView extends View {
 		dPoints[0] = new IEStruct.f64Point();
 		IEStruct.lPoint[] temPoints = null;
 		IEStruct.lPoint temPoints2 = new IEStruct.lPoint();
-		// Only PNT, LIN and REG fill pts. Other types leave pts null, and the drawer does nothing
-		// for them.
+		// Only PNT, LIN and REG fill pts. Other types are not drawn.
 		switch (geo.GetGeoType()){
 			case E_GEO_TYPE_PNT :
 				{
@@ -981,7 +992,8 @@ public class OV_MapView extends View {
 				}
 				break;
 			default:
-				break;
+				bFlash = false;
+				return;
 		}
 		p.setColor(color);
 		// This runs synchronously on the canvas passed to onDraw, inside its synchronized block;

@@ -55,7 +55,7 @@ public class MapDisplayTest {
 		assertEquals(2, flag[0]);
 		IEFeatureClassVectorEd2 lin = GisDBTest.create(GisDBTest.DIR + "/show/lin.ed2", E_GEO_TYPE.E_GEO_TYPE_LIN);
 		GisDBTest.add(lin, GisDBTest.line(60, 10, 100, 10), "l");
-		map.AddLayer(lin, flag);
+		map.AddLayer(lin, flag).As(IELayerVector.class).SetLableVisible(true);
 		IEFeatureClassVectorEd2 pnt = GisDBTest.create(GisDBTest.DIR + "/show/pnt.ed2", E_GEO_TYPE.E_GEO_TYPE_PNT);
 		GisDBTest.add(pnt, GisDBTest.point(80, 80), "p");
 		IELayerVector pl = map.AddLayer(pnt, flag).As(IELayerVector.class);
@@ -86,7 +86,7 @@ public class MapDisplayTest {
 		m.AddPolygon(GisDBTest.polygon(0, 0, 20, 0, 20, 20, 0, 20));
 		m.AddPolygon(GisDBTest.polygon(80, 80, 100, 80, 100, 100, 80, 100));
 		GisDBTest.add(mreg, m, "m");
-		v.getMap().AddLayer(mreg, flag);
+		IELayerVector rl = v.getMap().AddLayer(mreg, flag).As(IELayerVector.class);
 		IEFeatureClassVectorEd2 mlin = GisDBTest.create(GisDBTest.DIR + "/show/mlin.ed2", E_GEO_TYPE.E_GEO_TYPE_MLIN);
 		IEGeoMultiLine ml = new IEGeoMultiLine();
 		ml.AddLine(GisDBTest.line(50, 0, 50, 30));
@@ -106,6 +106,7 @@ public class MapDisplayTest {
 		int plain = draw(v).getPixel(v.getMapView().Lp2Wp(30, 60).x, v.getMapView().Lp2Wp(30, 60).y);
 
 		sel.GetSelectFeatureSet().AddFeature(pnt.GetFeature(1));
+		rl.GetSelectFeatureSet().AddFeature(mreg.GetFeature(1));
 		v.SetAction(IEMapView_Base.EMAP_ACTION.EMAP_ACT_UPDATE_REDRAW, true);
 		Bitmap b = draw(v);
 		int back = b.getPixel(60, 100);
@@ -115,6 +116,7 @@ public class MapDisplayTest {
 		}
 		IEBase.lPoint_t s = v.getMapView().Lp2Wp(30, 60);
 		assertEquals(Color.RED, b.getPixel(s.x, s.y));
+		assertEquals(Color.BLUE, b.getPixel(v.getMapView().Lp2Wp(90, 90).x, v.getMapView().Lp2Wp(90, 90).y));
 		assertNotEquals(plain, b.getPixel(s.x, s.y));
 		assertEquals(back, b.getPixel(v.getMapView().Lp2Wp(50, 45).x, v.getMapView().Lp2Wp(50, 45).y));
 

@@ -20,11 +20,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLog;
 
 import EMap.IO_Base.IEStruct;
 import EMap.IO_GisDB.GisDBTest;
 import EMap.IO_GisDB.IEFeatureClassVectorEd2;
+import EMap.IO_GisDB.IEGeoMultiPoint;
 import EMap.IO_GisDB.IEGisDB_Base.E_GEO_TYPE;
 import EMap.IO_Map.IELayer;
 import EMap.IO_Map.IEMap_Base;
@@ -103,10 +105,29 @@ public class NavigateTest {
 	}
 
 	@Test
+	public void anOffCentrePinchKeepsThePointUnderIt() {
+		OV_MapView v = view();
+		int square = at(v, 100, 100);
+		assertNotEquals(square, at(v, 170, 150));
+		touch(v, MotionEvent.ACTION_DOWN, 40, 60);
+		touch(v, MotionEvent.ACTION_POINTER_DOWN, 40, 60, 80, 100);
+		touch(v, MotionEvent.ACTION_MOVE, 20, 40, 100, 120);
+		assertEquals(square, at(v, 170, 150));
+		touch(v, MotionEvent.ACTION_POINTER_UP, 20, 40, 100, 120);
+		touch(v, MotionEvent.ACTION_UP, 20, 40);
+		EMap.IO_Base.IEBase.f64Point_t p = v.getMapView().Wp2Lp(60, 80);
+		assertEquals(30.0, p.x, 0.5);
+		assertEquals(60.0, p.y, 0.5);
+		assertEquals(square, at(v, 170, 150));
+	}
+
+	@Test
 	public void scaleExtentAndHistory() {
 		OV_MapView v = view();
+		Shadows.shadowOf(v).clearWasInvalidated();
 		v.setScale(3.5);
 		assertEquals(3.5, v.GetScale(), 1e-9);
+		assertTrue(Shadows.shadowOf(v).wasInvalidated());
 		v.SetAction(EMAP_ACTION.EMAP_ACT_RESET, true);
 		v.SetAction(EMAP_ACTION.EMAP_ACT_ZOOMIN, true);
 		assertEquals(25.0, range(v)[0], 1e-6);
@@ -162,8 +183,9 @@ public class NavigateTest {
 	public void overlaysAndWidgets() throws Exception {
 		OV_MapView v = view(new Dot());
 		OV_Widget scale = v.addWidget(OV_Widget.Widget.Scale, OV_Widget.Widget.POS_BOTTOM | OV_Widget.Widget.POS_LEFT);
+		Shadows.shadowOf(v).clearWasInvalidated();
 		v.addWidget(OV_Widget.Widget.Compass, OV_Widget.Widget.POS_TOP | OV_Widget.Widget.POS_RIGHT);
-		v.getOverlayManager().OnSize(200, 200);
+		assertTrue(Shadows.shadowOf(v).wasInvalidated());
 		Bitmap b = MapDisplayTest.draw(v);
 		Field text = OV_Widget.Scale.class.getDeclaredField("text");
 		text.setAccessible(true);
@@ -246,13 +268,21 @@ public class NavigateTest {
 		GisDBTest.add(fc, GisDBTest.point(10, 90), "p");
 		IEFeatureClassVectorEd2 lin = GisDBTest.create(GisDBTest.DIR + "/nav/flashl.ed2", E_GEO_TYPE.E_GEO_TYPE_LIN);
 		GisDBTest.add(lin, GisDBTest.line(10, 10, 30, 10), "l");
+		Shadows.shadowOf(v).clearWasInvalidated();
 		v.FlashFeature(fc.GetFeature(1), Color.MAGENTA);
+		assertTrue(Shadows.shadowOf(v).wasInvalidated());
 		assertEquals(Color.MAGENTA, at(v, 20, 20));
 		assertNotEquals(Color.MAGENTA, at(v, 20, 20));
 		v.FlashFeature(lin.GetFeature(1), Color.MAGENTA);
 		assertTrue(magenta(at(v, 40, 180)));
 		v.FlashFeature(v.getMap().GetLayerByNo(0).As(EMap.IO_Map.IELayerVector.class).GetFeatureClass().GetFeature(1), Color.MAGENTA);
 		assertTrue(magenta(at(v, 100, 120)));
+		IEGeoMultiPoint mp = new IEGeoMultiPoint();
+		mp.AddPoint(GisDBTest.point(10, 90));
+		IEFeatureClassVectorEd2 mpnt = GisDBTest.create(GisDBTest.DIR + "/nav/flashm.ed2", E_GEO_TYPE.E_GEO_TYPE_MPNT);
+		GisDBTest.add(mpnt, mp, "m");
+		v.FlashFeature(mpnt.GetFeature(1), Color.MAGENTA);
+		assertNotEquals(Color.MAGENTA, at(v, 20, 20));
 	}
 
 	public static boolean magenta(int c) {
