@@ -1,5 +1,8 @@
 package EMapStub;
 
+import java.lang.ref.Reference;
+import java.lang.ref.ReferenceQueue;
+import java.lang.ref.WeakReference;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
@@ -23,6 +26,7 @@ public final class Native {
 	private static final Map<Long, Object> objects = new HashMap<>();
 	private static final Map<Object, Long> handles = new IdentityHashMap<>();
 	private static long next = 1;
+	private static final ReferenceQueue<Object> collected = new ReferenceQueue<>();
 	private static final Class<?>[] PROPS = {String.class, String.class, Object[].class};
 
 	public static Object call(Class<?> cls, String name, String desc, Object[] args) throws Throwable {
@@ -143,7 +147,8 @@ public final class Native {
 	}
 
 	public static synchronized Object get(long h) {
-		return objects.get(h);
+		Object o = objects.get(h);
+		return o instanceof Dropped ? ((Dropped) o).get() : o;
 	}
 
 	@SuppressWarnings("unchecked")
@@ -152,10 +157,23 @@ public final class Native {
 		return type.isInstance(o) ? (T) o : null;
 	}
 
-	/** Drops o's handle, if it has one. */
+	/**
+	 * Drops o's handle, if it has one, as its wrapper's owner lets it go: the handle still names o
+	 * while anything in the engine holds o, and goes once o is collected.
+	 */
 	public static synchronized void drop(Object o) {
 		Long h = handles.remove(o);
 		if (h != null)
-			objects.remove(h);
+			objects.put(h, new Dropped(o, h));
+		for (Reference<?> r; (r = collected.poll()) != null;)
+			objects.remove(((Dropped) r).h);
+	}
+
+	private static final class Dropped extends WeakReference<Object> {
+		final long h;
+		Dropped(Object o, long h) {
+			super(o, collected);
+			this.h = h;
+		}
 	}
 }

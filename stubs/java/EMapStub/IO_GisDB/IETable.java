@@ -41,15 +41,25 @@ public class IETable {
 	/** The OIDs of the rows that meet the WHERE clause sub (all for an empty one), or null if it fails. */
 	public int[] where(String sub) {
 		List<IEField> fs = fields.fields;
+		String key = "OID";	// the key column's name, unless a field has it
+		while (fields.indexOf(key) >= 0)
+			key = "_" + key;
 		try (Connection c = new org.h2.Driver().connect("jdbc:h2:mem:", new Properties())) {
-			StringBuilder ddl = new StringBuilder("CREATE TABLE T(OID INT"), ins = new StringBuilder("INSERT INTO T VALUES(?");
+			StringBuilder ddl = new StringBuilder("CREATE TABLE T(" + key + " INT"), ins = new StringBuilder("INSERT INTO T VALUES(?");
+			// Field names that H2 takes for keywords (YEAR, VALUE, KEY...) are names here, all but
+			// the words that a clause is made of.
+			StringBuilder names = new StringBuilder("SET NON_KEYWORDS ");
 			for (IEField f : fs) {
 				String[] types = {"VARCHAR", "INT", "DOUBLE PRECISION", "VARCHAR", "VARBINARY", "VARCHAR"};
+				String n = f.name().toUpperCase();
+				if (n.matches("[A-Z_][A-Z0-9_]*") && !n.matches("SELECT|FROM|WHERE|ORDER|BY|AND|OR|NOT|IS|NULL|IN|LIKE|BETWEEN|ESCAPE|TRUE|FALSE|CASE|WHEN|THEN|ELSE|END|EXISTS"))
+					names.append(names.length() > 17 ? ", " : "").append(n);
 				ddl.append(", \"").append(f.name().toUpperCase().replace("\"", "\"\"")).append("\" ").append(types[Math.max(0, Math.min(5, f.type()))]);
 				ins.append(", ?");
 			}
 			try (Statement s = c.createStatement()) {
 				s.execute(ddl.append(")").toString());
+				s.execute(names.toString());
 			}
 			try (PreparedStatement p = c.prepareStatement(ins.append(")").toString())) {
 				for (IERow r : rows.values()) {
@@ -59,7 +69,7 @@ public class IETable {
 					p.executeUpdate();
 				}
 			}
-			String sql = "SELECT OID FROM T" + (sub == null || sub.trim().isEmpty() ? "" : " WHERE " + sub) + " ORDER BY OID";
+			String sql = "SELECT " + key + " FROM T" + (sub == null || sub.trim().isEmpty() ? "" : " WHERE " + sub) + " ORDER BY " + key;
 			List<Integer> out = new ArrayList<>();
 			try (Statement s = c.createStatement(); ResultSet r = s.executeQuery(sql)) {
 				while (r.next())

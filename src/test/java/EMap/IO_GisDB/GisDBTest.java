@@ -274,6 +274,15 @@ public class GisDBTest {
 		assertEquals(3, schools.GetFeature(1).GetOID());
 		assertArrayEquals(new int[] {2}, fc.GetTable().QueryExe("name like 'sh%'"));
 		assertNull(fc.QuerySetBySql("NO SUCH COLUMN = 1"));
+		IETable t = fc.GetTable();
+		t.AddField(field("YEAR", ATT_FIELD_TYPE.ATT_FIELD_TYPE_LONG, "1999"));
+		t.AddField(field("OID", ATT_FIELD_TYPE.ATT_FIELD_TYPE_LONG, "0"));
+		IERow row = t.GetRow(2);
+		row.SetLongValue("YEAR", 2005);
+		row.SetLongValue("OID", 8);
+		t.UpdateRow(2);
+		assertArrayEquals(new int[] {2}, t.QueryExe("YEAR > 2000"));
+		assertArrayEquals(new int[] {2}, t.QueryExe("OID = 8"));
 	}
 
 	@Test

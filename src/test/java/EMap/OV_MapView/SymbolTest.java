@@ -17,7 +17,10 @@ import org.robolectric.RobolectricTestRunner;
 import EMap.IO_Base.IECore;
 import EMap.IO_Base.IEStruct;
 import EMap.IO_GisDB.GisDBTest;
+import EMap.IO_GisDB.IEFeature;
+import EMap.IO_GisDB.IEFeatureClassVector;
 import EMap.IO_GisDB.IEFeatureClassVectorEd2;
+import EMap.IO_GisDB.IEFieldSet;
 import EMap.IO_GisDB.IEGisDB_Base.ATT_FIELD_TYPE;
 import EMap.IO_GisDB.IEGisDB_Base.E_GEO_TYPE;
 import EMap.IO_Map.IELayerVector;
@@ -128,6 +131,53 @@ public class SymbolTest {
 		IESymbol copy = fill.Clone();
 		fill.RemovePart(0);
 		assertEquals(2, copy.GetPartCount());
+	}
+
+	@Test
+	public void whatTheEngineHoldsOutlivesTheAppsWrappers() {
+		OV_MapView v = NavigateTest.view();
+		IELayerVector square = v.getMap().GetLayerByNo(0).As(IELayerVector.class);
+		boolean[] finalized = new boolean[2];
+		IELayerVector added = hand(v, square, finalized);
+		IESymbol held = square.GetSymbol();
+		IEFeatureClassVector fc = added.GetFeatureClass();
+		for (int i = 0; i < 200 && !(finalized[0] && finalized[1]); i++) {
+			System.gc();
+			System.runFinalization();
+		}
+		assertTrue(finalized[0] && finalized[1]);
+		assertEquals(Color.MAGENTA, held.As(IESymbolFill.class).GetFillColor());
+		assertEquals(1, fc.QueryAll().length);
+		v.SetAction(EMAP_ACTION.EMAP_ACT_UPDATE_REDRAW, true);
+		assertEquals(Color.MAGENTA, NavigateTest.at(v, 100, 100));
+	}
+
+	/** Gives the layer a fill and the map a point class, both made by wrappers that are then let go. */
+	static IELayerVector hand(OV_MapView v, IELayerVector layer, boolean[] finalized) {
+		IESymbolFill f = new IESymbolFill() {
+			@Override
+			protected void finalize() {
+				super.finalize();
+				finalized[0] = true;
+			}
+		};
+		f.SetFillColor(Color.MAGENTA);
+		layer.SetSymbol(f);
+		IEFeatureClassVectorEd2 fc = new IEFeatureClassVectorEd2() {
+			@Override
+			protected void finalize() {
+				super.finalize();
+				finalized[1] = true;
+			}
+		};
+		IEStruct.Spatial_Ref sp = new IEStruct.Spatial_Ref();
+		sp.coorSystem(2);
+		sp.coorUnit(3);
+		fc.Create(GisDBTest.DIR + "/sym/held.ed2", E_GEO_TYPE.E_GEO_TYPE_PNT.toInt(), sp, new IEFieldSet());
+		IEFeature p = fc.CreateFeature();
+		p.SetGeometry(GisDBTest.point(10, 90));
+		p.Store();
+		return v.getMap().AddLayer(fc, new int[1]).As(IELayerVector.class);
 	}
 
 	@Test
