@@ -32,13 +32,16 @@ import EMapStub.IO_Map.IEMap;
 /**
  * Stand-in for the engine's map tool (IEGisTool), by its EMAP_TOOL code: make and measure tools
  * keep the points the Java side adds (lp); select tools hit-test or rectangle-test the edit layer
- * (or every vector layer for the _EX tools) at tolerance pixels times the scale; move and copy
- * offset the selected feature; node tools insert, delete or move a vertex of it; snap tools find
- * a feature's vertices in a rectangle. Confirm writes the result into the layer's feature class.
+ * (or every vector layer for the _EX tools) at tolerance pixels times the scale (the view's, unless
+ * set); move and copy offset the selected feature; node tools insert, delete or move a vertex of
+ * it; snap tools find a feature's vertices in a rectangle. Confirm writes the result into the layer's feature class.
  */
 public class IEGisTool {
 	int type, tolerance = 10, sel = -1, dir = 1;
-	double scale = 1, dx, dy, baseDx, baseDy;
+	/** Map units (lp) per pixel as SetScale gives it; 0 until then. */
+	double scale, dx, dy, baseDx, baseDy;
+	/** The Java keeps a tool point's z times this (l4Point.fromFPoint). */
+	static final double Z = 10000;
 	IELayerVector layer;
 	IEMap map;
 	IEFeature feature, snap;
@@ -99,7 +102,7 @@ public class IEGisTool {
 			return;
 		double p = s.fc.d.precision();
 		for (IEGeoPoint v : s.geo.vertices())
-			pts.add(point(v.x * p, v.y * p).set("z", v.z));
+			pts.add(point(v.x * p, v.y * p).set("z", (int) Math.round(v.z * Z)));
 		List<Integer> sz = new ArrayList<>(), pl = new ArrayList<>();
 		parts(s.geo, sz, pl);
 		sizes = sz.stream().mapToInt(Integer::intValue).toArray();
@@ -123,7 +126,7 @@ public class IEGisTool {
 		List<IEGeoPoint> v = new ArrayList<>();
 		for (Rec r : ps) {
 			IEGeoPoint q = new IEGeoPoint((r.d("x") + dxl) / p, (r.d("y") + dyl) / p);
-			q.z = r.d("z");
+			q.z = r.d("z") / Z;
 			v.add(q);
 		}
 		if (t == 1 || t == 7)
@@ -190,9 +193,13 @@ public class IEGisTool {
 		return 1;
 	}
 
+	/** Map units (lp) per pixel: the scale set, else the view's current one. */
+	double perPixel() {
+		return scale > 0 ? scale : map != null && map.scale > 0 ? 1 / map.scale : 1;
+	}
 	/** The tolerance in data units. */
 	double reach() {
-		return tolerance * scale / precision();
+		return tolerance * perPixel() / precision();
 	}
 	/** The map's shown vector layers, the top one first. */
 	List<IELayerVector> layers() {
@@ -230,12 +237,12 @@ public class IEGisTool {
 	Envelope box(Rec a, Rec b) {
 		double p = precision();
 		Envelope e = new Envelope(a.d("x") / p, b.d("x") / p, a.d("y") / p, b.d("y") / p);
-		if (e.getWidth() * p < tolerance * scale && e.getHeight() * p < tolerance * scale)
+		if (e.getWidth() * p < tolerance * perPixel() && e.getHeight() * p < tolerance * perPixel())
 			e.expandBy(reach());
 		return e;
 	}
 	boolean dragged(Rec a, Rec b) {
-		return Math.hypot(a.d("x") - b.d("x"), a.d("y") - b.d("y")) > tolerance * scale;
+		return Math.hypot(a.d("x") - b.d("x"), a.d("y") - b.d("y")) > tolerance * perPixel();
 	}
 	/** Puts hits into the tool's feature set, and the first into its feature. */
 	void select(List<IEFeature> hits) {
@@ -255,7 +262,7 @@ public class IEGisTool {
 	}
 	int nearestVertex(Rec q) {
 		int best = -1;
-		double bd = tolerance * scale;
+		double bd = tolerance * perPixel();
 		for (int i = 0; i < pts.size(); i++) {
 			double d = Math.hypot(pts.get(i).d("x") - q.d("x"), pts.get(i).d("y") - q.d("y"));
 			if (d <= bd) {
@@ -304,14 +311,17 @@ public class IEGisTool {
 			change(2, at, q);
 		}
 	}
-	/** The first vertex of the segment nearest to q. */
+	/** The first vertex of the segment nearest to q; a polygon's ring closes on its first vertex. */
 	int segment(Rec q) {
 		int best = 0;
 		double bd = Double.MAX_VALUE;
-		for (int i = 0; i + 1 < pts.size(); i++) {
-			if (ring(i)[0] != ring(i + 1)[0])
+		boolean closed = geoType() == 3 || geoType() == 6;
+		for (int i = 0; i < pts.size(); i++) {
+			int[] r = ring(i);
+			int j = sizes.length > 0 && i + 1 == r[1] + sizes[r[0]] ? (closed ? r[1] : -1) : i + 1;
+			if (j < 0 || j >= pts.size())
 				continue;
-			double d = Distance.pointToSegment(c(q), c(pts.get(i)), c(pts.get(i + 1)));
+			double d = Distance.pointToSegment(c(q), c(pts.get(i)), c(pts.get(j)));
 			if (d < bd) {
 				bd = d;
 				best = i;
@@ -461,7 +471,7 @@ public class IEGisTool {
 						break;
 					for (IEGeoPoint v : f.geo.vertices())
 						if (e.contains(v.x, v.y))
-							t.snapNodes.add(point(v.x * p, v.y * p));
+							t.snapNodes.add(point(v.x * p, v.y * p).set("z", (int) Math.round(v.z * Z)));
 					t.snap = t.snapNodes.isEmpty() ? null : f;
 				}
 		} else if (t.fc() != null && (t.in(0x210, 0x218) || t.in(0x350, 0x357))) {
@@ -536,7 +546,7 @@ public class IEGisTool {
 			Rec d = Rec.of(data).set("change_style", t.changed.i("change_style")).set("index", t.changed.i("index")).set("point_num", 1);
 			Rec q = t.changed.rec("point");
 			double p = t.precision();
-			d.recs("points", 1)[0].set("x", q.d("x") / p).set("y", q.d("y") / p).set("z", q.d("z"));
+			d.recs("points", 1)[0].set("x", q.d("x") / p).set("y", q.d("y") / p).set("z", q.d("z") / Z);
 		}
 		return 1;
 	}
@@ -562,7 +572,7 @@ public class IEGisTool {
 		if (t.snap != null) {
 			double p = t.snap.fc.d.precision();
 			for (IEGeoPoint v : t.snap.geo.vertices())
-				t.snapNodes.add(point(v.x * p, v.y * p));
+				t.snapNodes.add(point(v.x * p, v.y * p).set("z", (int) Math.round(v.z * Z)));
 		}
 		return t.snap == null ? 0 : 1;
 	}

@@ -23,6 +23,7 @@ import EMap.IO_GisDB.IEFeature;
 import EMap.IO_GisDB.IEFeatureClassVectorEd2;
 import EMap.IO_GisDB.IEGeoLine;
 import EMap.IO_GisDB.IEGeoPoint;
+import EMap.IO_GisDB.IEGeoPolygon;
 import EMap.IO_GisDB.IEGisDB_Base.E_GEO_TYPE;
 import EMap.IO_Map.IELayer;
 import EMap.IO_Map.IELayerTrack;
@@ -139,9 +140,19 @@ public class ToolsTest {
 		pts[1].x(7);
 		pts[1].y(9);
 		v.getGisTool().AddPoints(pts);
-		assertEquals(2, v.getGisTool().GetPoints().length);
+		IEStruct.f643Point high = new IEStruct.f643Point();
+		high.x(8);
+		high.y(9);
+		high.z(35.5);
+		v.getGisTool().AddPoints(new IEStruct.f643Point[] {high});
+		assertEquals(35.5, v.getGisTool().GetPoints()[2].z(), 1e-9);
 		assertEquals(1, v.ConfirmTool());
 		assertArrayEquals(new double[] {7, 9}, xy(fc[0], 1, 1), 1e-9);
+		assertEquals(35.5, ((IEGeoLine) fc[0].GetFeature(1).GetGeometry()).GetGeoPoint(2).GetZ(), 1e-9);
+		v.setGisTool(EMAP_TOOL.EMAP_TOOL_HIT_SELECT);
+		tap(v, 14, 182);
+		v.setGisTool(EMAP_TOOL.EMAP_TOOL_MOVE_PNT_ON_LIN);
+		assertEquals(35.5, v.getGisTool().GetPoints()[2].z(), 1e-9);
 	}
 
 	@Test
@@ -233,7 +244,7 @@ public class ToolsTest {
 		v.setGisTool(EMAP_TOOL.EMAP_TOOL_HIT_SELECT);
 		tap(v, 100, 100);
 		v.setGisTool(EMAP_TOOL.EMAP_TOOL_MOVE_PNT_ON_LIN);
-		drag(v, 180, 100, 180, 60);
+		drag(v, 183, 100, 180, 60);
 		assertEquals(OV_GisTool.ToolNotify.EditStatus.EditStatus_NodeUpdate, events.get(events.size() - 1));
 		assertEquals(OV_GisTool.ToolNotify.ChangeStyle.UPDATE, data.get(data.size() - 1).tooltype);
 		v.ConfirmTool();
@@ -256,8 +267,24 @@ public class ToolsTest {
 		assertEquals(2, v.ConfirmTool());
 		assertArrayEquals(new double[] {50, 50}, xy(fc[0], 2, 1), 1e-9);
 		assertTrue(v.setGisTool(EMAP_TOOL.EMAP_TOOL_SNAP_NODES));
-		tap(v, 180, 100);
+		tap(v, 183, 101);
 		assertEquals(1, v.getGisToolManager().GetSnapNodesCount());
+	}
+
+	@Test
+	public void insertANodeOnAPolygonsClosingEdge() {
+		IEFeatureClassVectorEd2[] fc = new IEFeatureClassVectorEd2[1];
+		OV_MapView v = edit(E_GEO_TYPE.E_GEO_TYPE_REG, fc);
+		GisDBTest.add(fc[0], GisDBTest.polygon(10, 10, 50, 10, 50, 50, 10, 50), "r");
+		v.setGisTool(EMAP_TOOL.EMAP_TOOL_HIT_SELECT);
+		tap(v, 60, 140);
+		assertTrue(v.setGisTool(EMAP_TOOL.EMAP_TOOL_ADD_PNT_ON_REG));
+		tap(v, 20, 140);
+		v.ConfirmTool();
+		assertEquals(1600.0, fc[0].GetFeature(1).GetGeometry().GetArea(), 1e-9);
+		IEGeoLine ring = ((IEGeoPolygon) fc[0].GetFeature(1).GetGeometry()).GetCircleData(0);
+		assertEquals(5, ring.GetPointCount());
+		assertEquals(30.0, ring.GetGeoPoint(4).GetY(), 1e-9);
 	}
 
 	@Test
