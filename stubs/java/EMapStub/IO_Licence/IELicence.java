@@ -1,5 +1,7 @@
 package EMapStub.IO_Licence;
 
+import android.content.Context;
+
 import EMapStub.Native;
 
 /**
@@ -13,8 +15,8 @@ public class IELicence {
 	static int _SetRegisterState(long h, int state) { return 0; }
 	static int _GetRegisterInfo(long h, int[] idType, int[] mode) { return 0; }
 	static int _GetRegisterInfo1(long h, String module, int[] idType, byte[] key, int[] due) { return 0; }
-	static int _RegisterForRuntime(long h, String file, Object context) { return 0; }
-	static int _RegisterForRuntime1(long h, String user, String company, String data, Object context) { return 0; }
+	static int _RegisterForRuntime(long h, String file, Context context) { return 0; }
+	static int _RegisterForRuntime1(long h, String user, String company, String data, Context context) { return 0; }
 	static int _CheckRegisterState(long h, String module, int date, String device, int[] due, int[] nearest) { return 0; }
 	static int _CreateFile(long h, String file, String company, String user, int system, int idType, int mode) { return 0; }
 	static int _OpenFile(long h, String file) { return 0; }

@@ -30,8 +30,11 @@ public class IEMap {
 	public double scale;
 	public final Rec cur = new Rec();
 	public boolean symbolLib = true;
-	public final IESymbolManager symbols = IESymbolManager.defaults();
-	public final IERendererManager renderers = new IERendererManager();
+	public IESymbolManager symbols = IESymbolManager.defaults();
+	public IERendererManager renderers = new IERendererManager();
+	/** The map file's text as last read or written, and the entries of layers that did not open. */
+	String stored;
+	final List<Object[]> unopened = new ArrayList<>();
 	final IELicence licence = new IELicence();
 	final IEPJTranslator translator = new IEPJTranslator();
 
@@ -117,9 +120,12 @@ public class IEMap {
 				e.put("labelFields", v.labelFields);
 				e.put("labelVisible", v.labelVisible);
 				e.put("font", v.font);
+				e.put("renderer", v.renderer);
 			}
 			ls.add(e);
 		}
+		for (Object[] u : unopened)
+			ls.add(Math.min((Integer) u[0], ls.size()), u[1]);
 		m.put("layers", ls);
 		m.put("symbols", new ArrayList<Object>(symbols.symbols.values()));
 		m.put("renderers", new ArrayList<Object>(renderers.renderers.values()));
@@ -135,12 +141,15 @@ public class IEMap {
 		renderers.renderers.clear();
 		for (Object o : (List<Object>) m.get("renderers"))
 			renderers.renderers.put(((Rec) o).s("LayerName"), (Rec) o);
-		for (Object o : (List<Object>) m.get("layers")) {
-			Map<String, Object> e = (Map<String, Object>) o;
+		List<Object> ls = (List<Object>) m.get("layers");
+		for (int i = 0; i < ls.size(); i++) {
+			Map<String, Object> e = (Map<String, Object>) ls.get(i);
 			String file = (String) e.get("file");
 			IELayer l = open(file.startsWith("/") ? file : path + file);
-			if (l == null)
+			if (l == null) {
+				unopened.add(new Object[] {i, e});
 				continue;
+			}
 			l.pathType = (Integer) e.get("pathType");
 			l.state = (Integer) e.get("state");
 			l.minScale = ((Number) e.get("min")).doubleValue();
@@ -153,6 +162,7 @@ public class IEMap {
 				v.labelFields = (int[]) e.get("labelFields");
 				v.labelVisible = (Boolean) e.get("labelVisible");
 				v.font.assign((Rec) e.get("font"));
+				v.renderer = e.get("renderer");
 			}
 		}
 	}
@@ -161,11 +171,19 @@ public class IEMap {
 			for (IELayer l : layers)
 				if (l.fc != null)
 					l.fc.save(l.fc.d.file());
-			Store.write(new File(path + name), encode());
+			String text = text();
+			if (!text.equals(stored))
+				Store.write(new File(path + name), encode());
+			stored = text;
 			return 1;
 		} catch (IOException | RuntimeException e) {
 			return 0;
 		}
+	}
+	String text() {
+		StringBuilder b = new StringBuilder();
+		Store.put(b, encode());
+		return b.toString();
 	}
 	IELayer find(String name, boolean full) {
 		for (IELayer l : layers)
@@ -198,9 +216,16 @@ public class IEMap {
 		Native.drop(Native.get(h));
 	}
 	static int _CreateMap(long h, String file, int mode) {
-		IEMap m = at(h);
+		IEMap m = at(h), n = new IEMap();
 		split(m, file);
 		m.layers.clear();
+		m.unopened.clear();
+		m.stored = null;
+		// A created map starts as a new map does.
+		m.sp = n.sp;
+		m.range = null;
+		m.symbols = n.symbols;
+		m.renderers = n.renderers;
 		m.opened = true;
 		return 1;
 	}
@@ -215,15 +240,19 @@ public class IEMap {
 		}
 		split(m, file);
 		m.layers.clear();
+		m.unopened.clear();
 		m.decode(data);
+		m.stored = m.text();
 		m.opened = true;
 		return 1;
 	}
 	static void _Save(long h) { at(h).save(); }
 	static void _SaveMapAs(long h, String file) {
 		split(at(h), file);
+		at(h).stored = null;
 		at(h).save();
 	}
+	/** Closes the map; its file is written only if the map differs from it. */
 	static void _CloseMap(long h) {
 		IEMap m = at(h);
 		if (m.opened)

@@ -6,11 +6,17 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
+
 import java.io.File;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import EMap.IO_Base.IECore;
 import EMap.IO_GisDB.GisDBTest;
@@ -23,6 +29,8 @@ import EMap.IO_GisDB.IEMetaData;
 import EMap.IO_GisDB.IERow;
 import EMap.IO_Licence.IEEncryptionDecryption;
 import EMap.IO_Licence.IEZCore;
+import EMap.IO_Systemlib.IESymbolMarker;
+import EMap.OV_MapView.OV_MapView;
 
 @RunWith(RobolectricTestRunner.class)
 public class MapFileTest {
@@ -44,6 +52,9 @@ public class MapFileTest {
 		w.SetSymbolId(7);
 		IELayer r = map.AddLayer(roads, flag);
 		r.SetLayerState(IEMap_Base.E_LAYER_STATE.E_LAYER_STATE_VIEW);
+		IERendererUniqueValue own = new IERendererUniqueValue();
+		own.SetFieldName("LEN");
+		r.As(IELayerVector.class).SetRenderer(own);
 		IERendererUniqueValue rd = new IERendererUniqueValue();
 		rd.SetLayerName("wells.ed2");
 		rd.SetFieldName("NAME");
@@ -65,9 +76,14 @@ public class MapFileTest {
 		assertArrayEquals(new int[] {0}, w2.GetLabelFieldIDs());
 		assertEquals("NAME", w2.GetRenderer().GetFieldName());
 		assertEquals(IEMap_Base.E_LAYER_STATE.E_LAYER_STATE_VIEW, again.GetLayerByNo(1).GetLayerState());
+		assertEquals("LEN", again.GetLayerByNo(1).As(IELayerVector.class).GetRenderer().GetFieldName());
 		assertEquals("w1", w2.GetFeatureClass().GetFeature(1).GetRow().GetStringValue("NAME"));
 		assertEquals(2, ((IEGeoLine) again.GetLayerByNo(1).As(IELayerVector.class).GetFeatureClass().GetFeature(1).GetGeometry()).GetPointCount());
 		assertEquals(0, new IEMap().OpenMap(dir + "none.map", IEMap_Base.FILE_PARAM.E_EXIST));
+		again.GetSymbolManager().AddSymbol(new IESymbolMarker());
+		again.CreateMap(dir + "fresh.map", IEMap_Base.FILE_PARAM.E_CREATE);
+		assertEquals(3, again.GetSymbolManager().GetAllSymbolCount());
+		assertEquals(0, again.GetRendererManager().GetRendererCount());
 	}
 
 	@Test
@@ -134,11 +150,27 @@ public class MapFileTest {
 	}
 
 	@Test
+	public void aRefusedOpenLeavesTheMapFile() throws Exception {
+		OV_MapView v = new OV_MapView(Robolectric.buildActivity(Activity.class).setup().get());
+		String dir = GisDBTest.DIR + "/refused/";
+		v.OpenMap(dir + "r.map", IEMap_Base.FILE_PARAM.E_CREATE);
+		v.getMap().AddLayer(GisDBTest.create(dir + "a.ed2", E_GEO_TYPE.E_GEO_TYPE_PNT), new int[1]);
+		v.getMap().AddLayer(GisDBTest.create(dir + "b.ed2", E_GEO_TYPE.E_GEO_TYPE_PNT), new int[1]);
+		v.getMap().CloseMap();
+		byte[] before = Files.readAllBytes(Paths.get(dir + "r.map"));
+		assertTrue(new File(dir + "b.ed2").delete());
+		assertEquals(0, v.OpenMap(dir + "r.map", IEMap_Base.FILE_PARAM.E_EXIST));
+		assertArrayEquals(before, Files.readAllBytes(Paths.get(dir + "r.map")));
+	}
+
+	@Test
 	public void theLicenceRefuses() {
 		IECore.init();
 		IEMap map = new IEMap();
 		map.CreateMap(GisDBTest.DIR + "/lic.map", IEMap_Base.FILE_PARAM.E_CREATE);
 		assertEquals(0, map.GetLicence().SetRegisterState(1));
+		assertEquals(0, map.GetLicence().RegisterForRuntime("lic.dat", RuntimeEnvironment.getApplication()));
+		assertEquals(0, map.GetLicence().RegisterForRuntime("user", "company", "data", RuntimeEnvironment.getApplication()));
 		assertEquals(0, map.GetLicence().GetRegisterState());
 		assertEquals(0, new IEZCore().CheckRegisterStatus(new int[1], new int[1], new int[1]));
 		assertEquals(1, new IEZCore().IsExpired(2026, 12, 12));
