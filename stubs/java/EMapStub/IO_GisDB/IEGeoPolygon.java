@@ -8,7 +8,7 @@ import org.locationtech.jts.geom.LinearRing;
 
 import EMapStub.Native;
 
-/** Stand-in for the engine's polygon geometry: its rings, the first the outer one. */
+/** Stand-in for the engine's polygon geometry: its rings, the first the outer one, read even-odd. */
 public class IEGeoPolygon extends IEGeometry {
 	public final List<IEGeoLine> rings = new ArrayList<>();
 
@@ -29,9 +29,13 @@ public class IEGeoPolygon extends IEGeometry {
 		for (IEGeoLine r : rings)
 			if (r.points.size() >= 3)
 				rs.add(GF.createLinearRing(coords(r.points, true)));
-		if (rs.isEmpty())
-			return GF.createPolygon();
-		return GF.createPolygon(rs.get(0), rs.subList(1, rs.size()).toArray(new LinearRing[0]));
+		if (rs.size() <= 1)
+			return rs.isEmpty() ? GF.createPolygon() : GF.createPolygon(rs.get(0));
+		// Several rings are read even-odd, as they are drawn: a ring inside another is a hole.
+		Geometry g = GF.createPolygon();
+		for (LinearRing r : rs)
+			g = g.symDifference(GF.createPolygon(r));
+		return g;
 	}
 	@Override
 	public void vertices(List<IEGeoPoint> out) {

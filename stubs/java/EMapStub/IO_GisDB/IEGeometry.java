@@ -140,35 +140,45 @@ public abstract class IEGeometry {
 		return out;
 	}
 	/**
-	 * Writes the part of JTS geometry g that target's type takes into target: a line's first
-	 * line, a polygon's largest polygon; false if g has none.
+	 * Writes the parts of JTS geometry g that target's type takes into target: every polygon's
+	 * rings into a polygon, every part into a multi geometry, the first line into a line (which
+	 * holds one); false if g has none.
 	 */
 	public static boolean fill(IEGeometry target, Geometry g) {
-		Geometry best = null;
+		boolean areas = target instanceof IEGeoPolygon || target instanceof IEGeoMultiPolygon;
+		List<Geometry> ps = new ArrayList<>();
 		for (int i = 0; i < g.getNumGeometries(); i++) {
 			Geometry p = g.getGeometryN(i);
-			if (target instanceof IEGeoLine && p instanceof org.locationtech.jts.geom.LineString && !p.isEmpty()) {
-				best = p;
-				break;
-			}
-			if (target instanceof IEGeoPolygon && p instanceof org.locationtech.jts.geom.Polygon && !p.isEmpty()
-					&& (best == null || p.getArea() > best.getArea()))
-				best = p;
+			if (!p.isEmpty() && (areas ? p instanceof org.locationtech.jts.geom.Polygon : p instanceof org.locationtech.jts.geom.LineString))
+				ps.add(p);
 		}
-		if (best == null)
+		if (ps.isEmpty() || target instanceof IEGeoPoint || target instanceof IEGeoMultiPoint)
 			return false;
 		if (target instanceof IEGeoLine) {
 			((IEGeoLine) target).points.clear();
-			((IEGeoLine) target).points.addAll(points((org.locationtech.jts.geom.LineString) best, false));
-		} else {
-			org.locationtech.jts.geom.Polygon pg = (org.locationtech.jts.geom.Polygon) best;
-			IEGeoPolygon t = (IEGeoPolygon) target;
-			t.rings.clear();
+			((IEGeoLine) target).points.addAll(points((org.locationtech.jts.geom.LineString) ps.get(0), false));
+			return true;
+		}
+		if (target instanceof IEGeoPolygon)
+			((IEGeoPolygon) target).rings.clear();
+		else
+			((Multi<?>) target).parts.clear();
+		for (Geometry p : ps) {
+			if (target instanceof IEGeoMultiLine) {
+				IEGeoLine l = new IEGeoLine();
+				l.points.addAll(points((org.locationtech.jts.geom.LineString) p, false));
+				((IEGeoMultiLine) target).parts.add(l);
+				continue;
+			}
+			IEGeoPolygon t = target instanceof IEGeoPolygon ? (IEGeoPolygon) target : new IEGeoPolygon();
+			org.locationtech.jts.geom.Polygon pg = (org.locationtech.jts.geom.Polygon) p;
 			for (int r = -1; r < pg.getNumInteriorRing(); r++) {
 				IEGeoLine ring = new IEGeoLine();
 				ring.points.addAll(points(r < 0 ? pg.getExteriorRing() : pg.getInteriorRingN(r), true));
 				t.rings.add(ring);
 			}
+			if (t != target)
+				((IEGeoMultiPolygon) target).parts.add(t);
 		}
 		return true;
 	}

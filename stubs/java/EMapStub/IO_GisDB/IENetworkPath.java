@@ -13,7 +13,7 @@ import EMapStub.Rec.Arr;
  * Restore puts back.
  */
 public class IENetworkPath {
-	final List<Rec> sites = new ArrayList<>();
+	public final List<Rec> sites = new ArrayList<>();
 	public List<Rec> edges = new ArrayList<>();
 	final Arr points = new Arr(0);
 	List<Rec> original;

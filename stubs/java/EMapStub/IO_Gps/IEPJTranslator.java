@@ -52,15 +52,17 @@ public class IEPJTranslator {
 		if (s.i("coorSystem") != 2)
 			return "+proj=longlat" + earth;
 		double lo = s.d("Lo"), bo = s.d("Bo"), k = s.d("Ko") != 0 ? s.d("Ko") : 1;
-		String at = " +lon_0=" + lo + " +lat_0=" + bo + " +x_0=" + s.d("FE") + " +y_0=" + s.d("FN");
+		// With bAdd on, an easting carries the zone number in front (Spatial_Ref.zone()).
+		double fe = s.d("FE") + (s.i("bAdd") > 0 ? zone(s) * 1e6 * unit(s) : 0), fe0 = s.d("FE") != 0 ? fe : fe + 500000;
+		String at = " +lon_0=" + lo + " +lat_0=" + bo + " +x_0=" + fe + " +y_0=" + s.d("FN");
 		String two = " +lat_1=" + s.d("B1") + " +lat_2=" + s.d("B2");
 		String p;
 		switch (s.i("prjType")) {
-		case 1: p = "utm +zone=" + ((int) Math.floor((lo + 180) / 6) + 1); break;
+		case 1: p = "tmerc +lon_0=" + (6 * Math.floor((lo + 180) / 6) - 177) + " +k=0.9996 +x_0=" + fe0 + " +y_0=" + s.d("FN"); break;
 		case 2: p = "aea" + at + two; break;
 		case 3: p = "lcc" + at + two; break;
-		case 4: p = "merc +lon_0=" + lo + " +k=" + k + " +x_0=" + s.d("FE") + " +y_0=" + s.d("FN"); break;
-		case 5: p = "tmerc +lon_0=" + lo + " +lat_0=" + bo + " +k=" + k + " +x_0=" + (s.d("FE") != 0 ? s.d("FE") : 500000) + " +y_0=" + s.d("FN"); break;
+		case 4: p = "merc +lon_0=" + lo + " +k=" + k + " +x_0=" + fe + " +y_0=" + s.d("FN"); break;
+		case 5: p = "tmerc +lon_0=" + lo + " +lat_0=" + bo + " +k=" + k + " +x_0=" + fe0 + " +y_0=" + s.d("FN"); break;
 		case 6: p = "poly" + at; break;
 		case 7: p = "eqdc" + at + two; break;
 		case 8: p = "tmerc" + at + " +k=" + k; break;
@@ -73,13 +75,19 @@ public class IEPJTranslator {
 		case 16: p = "eqc" + at; break;
 		case 17: p = "mill" + at; break;
 		case 18: p = "vandg" + at; break;
-		case 20: p = "stere +lat_0=" + (bo < 0 ? -90 : 90) + " +lat_ts=" + (bo != 0 ? bo : 90) + " +lon_0=" + lo + " +k=" + k + " +x_0=" + s.d("FE") + " +y_0=" + s.d("FN"); break;
+		case 20: p = "stere +lat_0=" + (bo < 0 ? -90 : 90) + " +lat_ts=" + (bo != 0 ? bo : 90) + " +lon_0=" + lo + " +k=" + k + " +x_0=" + fe + " +y_0=" + s.d("FN"); break;
 		default: return null;
 		}
 		return "+proj=" + p + earth + " +units=m";
 	}
+	/** The zone number that a prefixed easting of side s carries, as Spatial_Ref.zone() reads it. */
+	static int zone(Rec s) {
+		if (s.i("Add") > 0)
+			return s.i("Add");
+		return s.i("W") == 6 ? (int) ((s.d("Lo") + 3) / 6) : s.i("W") == 3 ? (int) (s.d("Lo") / 3) : 0;
+	}
 	/** in (x, y, z) in the units of one side to the other; null if it cannot be done. */
-	double[] translate(double x, double y, double z, boolean reverse) {
+	public double[] translate(double x, double y, double z, boolean reverse) {
 		if (fourType == 0 && sevenType == 0 && src.f.equals(dst.f))
 			return new double[] {x, y, z};
 		try {

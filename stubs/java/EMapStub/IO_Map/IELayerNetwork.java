@@ -3,11 +3,14 @@ package EMapStub.IO_Map;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.locationtech.jts.geom.Coordinate;
+import org.locationtech.jts.geom.Geometry;
+import org.locationtech.jts.linearref.LengthIndexedLine;
+
 import EMapStub.Native;
 import EMapStub.Rec;
 import EMapStub.IO_GisDB.IEFeature;
 import EMapStub.IO_GisDB.IEFeatureClassNetwork;
-import EMapStub.IO_GisDB.IEGeoPoint;
 import EMapStub.IO_GisDB.IENetworkPath;
 
 /**
@@ -43,25 +46,32 @@ public class IELayerNetwork extends IELayer {
 	static int _PathAnalysis(long h, long path) {
 		return path == 0 ? 0 : IENetworkPath.at(path).analyse((IEFeatureClassNetwork) net(h).fc);
 	}
-	/** The path's points: the reference layer's lines of its edges, each the way the path goes. */
+	/**
+	 * The path's points: the reference layer's lines of its edges, each the way the path goes,
+	 * from the first site (its perc along its edge) to the last.
+	 */
 	static int _ConstructPathPoints(long h, long path) {
 		IELayerVector ref = net(h).ref;
 		if (ref == null || ref.fc == null)
 			return 0;
+		IENetworkPath p = IENetworkPath.at(path);
 		List<Rec> pts = new ArrayList<>();
-		for (Rec e : IENetworkPath.at(path).edges) {
+		for (int k = 0; k < p.edges.size(); k++) {
+			Rec e = p.edges.get(k);
 			IEFeature f = ref.fc.d.features.get(e.i("edge_id"));
 			if (f == null || f.geo == null)
 				continue;
-			List<IEGeoPoint> v = f.geo.vertices();
-			for (int i = 0; i < v.size(); i++) {
-				IEGeoPoint q = v.get(e.i("direction") < 0 ? v.size() - 1 - i : i);
+			// Fractions of the line from its from node's end: where the path enters and leaves it.
+			double t0 = k == 0 ? p.sites.get(0).i("perc") / 100.0 : e.i("direction") < 0 ? 1 : 0;
+			double t1 = k == p.edges.size() - 1 ? p.sites.get(p.sites.size() - 1).i("perc") / 100.0 : e.i("direction") < 0 ? 0 : 1;
+			Geometry g = f.geo.jts();
+			for (Coordinate q : new LengthIndexedLine(g).extractLine(t0 * g.getLength(), t1 * g.getLength()).getCoordinates()) {
 				Rec last = pts.isEmpty() ? null : pts.get(pts.size() - 1);
 				if (last == null || last.d("x") != q.x || last.d("y") != q.y)
 					pts.add(new Rec().set("x", q.x).set("y", q.y));
 			}
 		}
-		IENetworkPath.at(path).setPoints(pts);
+		p.setPoints(pts);
 		return pts.size();
 	}
 }

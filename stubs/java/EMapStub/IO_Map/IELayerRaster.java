@@ -1,5 +1,7 @@
 package EMapStub.IO_Map;
 
+import org.locationtech.jts.geom.Envelope;
+
 import EMapStub.Native;
 import EMapStub.Rec;
 import EMapStub.IO_GisDB.IEFeatureClass;
@@ -8,7 +10,8 @@ import EMapStub.IO_GisDB.IEFeatureClassRasterEdt;
 /**
  * Stand-in for the engine's raster layer: its feature class, and for an EDT raster the
  * edt_layer record behind GetHandle and the range of tiles in view, from the rectangle set by
- * ReadyDispRange (for one reading) or else from the map's current rectangle.
+ * ReadyDispRange (for one reading) or else from the map's current rectangle, taken into the
+ * raster's system by the map's translator.
  */
 public class IELayerRaster extends IELayer {
 	/** The edt_layer record of a raster layer. */
@@ -57,6 +60,18 @@ public class IELayerRaster extends IELayer {
 		IELayerRaster l = raster(h);
 		Rec v = l.ready != null ? l.ready : l.map != null ? l.map.cur : new Rec(), o = Rec.of(out);
 		l.ready = null;
+		if (l.map != null) {
+			// The view is taken into the raster's system through the map's translator first.
+			Envelope e = new Envelope();
+			for (String x : new String[] {"xmin", "xmax"})
+				for (String y : new String[] {"ymin", "ymax"}) {
+					double[] q = l.map.translator.translate(v.d(x), v.d(y), 0, true);
+					if (q != null)
+						e.expandToInclude(q[0], q[1]);
+				}
+			if (!e.isNull())
+				v = new Rec().set("xmin", e.getMinX()).set("ymin", e.getMinY()).set("xmax", e.getMaxX()).set("ymax", e.getMaxY());
+		}
 		Rec hd = l.fc instanceof IEFeatureClassRasterEdt ? ((IEFeatureClassRasterEdt) l.fc).hd() : new Rec();
 		double w = hd.d("tile_cols") * hd.d("resolution"), ht = hd.d("tile_rows") * hd.d("resolution");
 		Rec oxy = hd.rec("oxy");

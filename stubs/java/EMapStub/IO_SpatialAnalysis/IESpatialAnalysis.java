@@ -14,6 +14,8 @@ import EMapStub.Rec;
 import EMapStub.IO_GisDB.IEFeature;
 import EMapStub.IO_GisDB.IEFeatureClassVector;
 import EMapStub.IO_GisDB.IEGeoLine;
+import EMapStub.IO_GisDB.IEGeoMultiLine;
+import EMapStub.IO_GisDB.IEGeoMultiPolygon;
 import EMapStub.IO_GisDB.IEGeoPoint;
 import EMapStub.IO_GisDB.IEGeoPolygon;
 import EMapStub.IO_GisDB.IEGeometry;
@@ -81,7 +83,8 @@ public class IESpatialAnalysis {
 		IEFeatureClassVector to = IEFeatureClassVector.at(dst);
 		int n = 0;
 		for (IEFeature f : new ArrayList<>(IEFeatureClassVector.at(src).d.features.values())) {
-			IEGeometry piece = f.geo instanceof IEGeoPolygon ? new IEGeoPolygon() : new IEGeoLine();
+			int t = to.d.geoType;
+			IEGeometry piece = t == 3 ? new IEGeoPolygon() : t == 5 ? new IEGeoMultiLine() : t == 6 ? new IEGeoMultiPolygon() : new IEGeoLine();
 			if (f.geo == null || !IEGeometry.fill(piece, f.geo.jts().intersection(c)))
 				continue;
 			IEFeature copy = new IEFeature(to);

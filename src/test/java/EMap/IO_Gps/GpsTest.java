@@ -25,7 +25,7 @@ public class GpsTest {
 		IECore.init();
 	}
 
-	static IEPJTranslator wgs84ToUtm() {
+	public static IEPJTranslator wgs84ToUtm() {
 		IEPJTranslator t = new IEPJTranslator();
 		t.SetSrcEarthType(IEGisDB_Base.E_EARTH_TYPE.E_EARTH_TYPE_WGS84);
 		t.SetSrcCoorSysType(IEGisDB_Base.E_COOR_SYSTEM_TYPE.E_COOR_SYSTEM_TYPE_GEO);
@@ -62,6 +62,32 @@ public class GpsTest {
 		assertEquals(out.x(), back.x(), 1e-6);
 		copy.SetDstPorjectType(IEGisDB_Base.E_PROJECT_TYPE.E_PROJECT_TYPE_General_VER_NS_Perspective);
 		assertEquals(0, copy.Translator(118, 31, back));
+	}
+
+	@Test
+	public void falseNorthingAndTheZonePrefix() {
+		IEPJTranslator t = wgs84ToUtm();
+		IEStruct.E_PJTProjPars p = new IEStruct.E_PJTProjPars();
+		p.Lo(153);
+		p.FN(10000000);
+		t.SetDstPorjectParam(p);
+		IEStruct.f64Point out = new IEStruct.f64Point();
+		assertEquals(1, t.Translator(151.2093, -33.8688, out));
+		assertEquals(6250948.35, out.y(), 0.01);
+		t = wgs84ToUtm();
+		t.SetDstPorjectType(IEGisDB_Base.E_PROJECT_TYPE.E_PROJECT_TYPE_Gauss_Kruger);
+		p = new IEStruct.E_PJTProjPars();
+		p.Lo(117);
+		p.W(6);
+		t.SetDstPorjectParam(p);
+		IEStruct.f64Point plain = new IEStruct.f64Point();
+		t.Translator(118, 31, plain);
+		p.bAdd(1);
+		t.SetDstPorjectParam(p);
+		t.Translator(118, 31, out);
+		assertEquals(20e6 + plain.x(), out.x(), 1e-6);
+		t.TranslatorReverse(out.x(), out.y(), out);
+		assertEquals(118, out.x(), 1e-8);
 	}
 
 	@Test

@@ -43,6 +43,8 @@ public class AnalysisTest {
 		assertEquals(4.0, IESpatialAnalysis.GetPolygonArea(out), 1e-9);
 		assertEquals(1, IESpatialAnalysis.UnionPolygon(a, b, out));
 		assertEquals(28.0, IESpatialAnalysis.GetPolygonArea(out), 1e-9);
+		assertEquals(1, IESpatialAnalysis.UnionPolygon(GisDBTest.polygon(10, 0, 12, 0, 12, 2, 10, 2), a, out));
+		assertEquals(20.0, IESpatialAnalysis.GetPolygonArea(out), 1e-9);
 		assertEquals(0, IESpatialAnalysis.ClipPolygonByPolygon(a, GisDBTest.polygon(9, 9, 10, 9, 10, 10), out));
 		assertEquals(1, IESpatialAnalysis.IsPolygonIntersectPolygon(a, b));
 		assertEquals(0, IESpatialAnalysis.IsPointInPolygon(GisDBTest.point(5, 1), a));
@@ -131,6 +133,9 @@ public class AnalysisTest {
 		tap(v, 40, 180);
 		tap(v, 160, 180);
 		assertEquals(4, route.GetNetworkPath().GetPathEdgeNum());
+		IEStruct.Array<IEStruct.f64Point> pts = route.GetNetworkPath().GetAllPathPoints();
+		assertEquals(20.0, pts.Get(0).x(), 1e-9);
+		assertEquals(80.0, pts.Get(route.GetNetworkPath().GetPathPointNum() - 1).x(), 1e-9);
 		int c = NavigateTest.at(v, 60, 100);
 		assertTrue(Color.red(c) > 150 && Color.green(c) > 150 && Color.blue(c) < 100);
 		assertTrue(route.Navigate());

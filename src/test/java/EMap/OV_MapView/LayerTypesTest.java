@@ -33,6 +33,7 @@ import EMap.IO_GisDB.IEGisDB_Base;
 import EMap.IO_GisDB.IEGisDB_Base.E_GEO_TYPE;
 import EMap.IO_GisDB.IEGisDB_Base.E_WEB_COMPANY;
 import EMap.IO_GisDB.IEGisDB_Base.E_WEB_TYPE;
+import EMap.IO_Gps.GpsTest;
 import EMap.IO_Map.IELayer;
 import EMap.IO_Map.IELayerRasterWeb;
 import EMap.IO_Map.IELayerVectorShp;
@@ -181,6 +182,27 @@ public class LayerTypesTest {
 		assertEquals(Color.GREEN, at(v, b, 30, 70));
 		assertEquals(Color.YELLOW, at(v, b, 70, 70));
 		assertNotEquals(Color.BLUE, at(v, b, 5, 5));
+	}
+
+	@Test
+	public void aLonLatRasterOnAUtmMap() throws Exception {
+		OV_MapView v = view("edtgeo");
+		Rec hd = new Rec().set("tile_cols", 8).set("tile_rows", 8).set("resolution", 0.001).set("col_num", 1).set("row_num", 1);
+		hd.rec("oxy").set("x", 117.0).set("y", 31.0);
+		Map<String, Object> tiles = new LinkedHashMap<>(), extra = new LinkedHashMap<>();
+		tiles.put("0", png(Color.BLUE, 8));
+		extra.put("hd", hd);
+		extra.put("tiles", tiles);
+		IEFeatureClassVectorEd2 src = GisDBTest.create(GisDBTest.DIR + "/types/geo.ed2", E_GEO_TYPE.E_GEO_TYPE_PNT);
+		v.getMap().AddLayer(as(src, GisDBTest.DIR + "/types/geo.edt", 4, extra), new int[1]);
+		v.getMap().GetTranslator().SetData(GpsTest.wgs84ToUtm().GetData());
+		IEStruct.f64Point c = new IEStruct.f64Point();
+		v.getMap().GetTranslator().Translator(117.004, 31.004, c);
+		reset(v, c.x() - 1000, c.y() - 1000, c.x() + 1000, c.y() + 1000);
+
+		Bitmap b = MapDisplayTest.draw(v);
+		assertEquals(Color.BLUE, at(v, b, c.x(), c.y()));
+		assertNotEquals(Color.BLUE, at(v, b, c.x() - 900, c.y()));
 	}
 
 	@Test
