@@ -10,6 +10,13 @@ import EMap.IO_GisDB.IEFeatureClassVectorEds;
 import EMap.IO_GisDB.IEFeatureClassVectorShp;
 import EMap.IO_GisDB.IEFeatureSet;
 import EMap.IO_GisDB.IEField;
+import EMap.IO_GisDB.IEGeoLine;
+import EMap.IO_GisDB.IEGeoMultiLine;
+import EMap.IO_GisDB.IEGeoMultiPoint;
+import EMap.IO_GisDB.IEGeoMultiPolygon;
+import EMap.IO_GisDB.IEGeoPoint;
+import EMap.IO_GisDB.IEGeoPolygon;
+import EMap.IO_GisDB.IEGeometry;
 import EMap.IO_GisDB.IEGisDB_Base;
 import EMap.IO_GisDB.IERow;
 import EMap.IO_GisDB.IETable;
@@ -44,6 +51,7 @@ import java.io.File;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.List;
 
 /**
  * OV_MapRender 绘图渲染类
@@ -792,27 +800,105 @@ public void ShowMap(Canvas canvas)
 	
 	protected boolean DrawFeatureLin(Canvas canvas,IEStruct.shp_module shp_module,IEStruct.emap_coord coord,IEStruct.lRect vdisp,IEStruct.lRect vdisp_clip,IEFeature pFeature)
 	{
-		return true;
+		return DrawShpGeometry(selectRender, pFeature.GetGeometry(), coord) != null;
 	}
 	
 	protected boolean DrawFeatureReg(Canvas canvas,IEStruct.shp_module shp_module,IEStruct.emap_coord coord,IEStruct.lRect vdisp,IEStruct.lRect vdisp_clip,IEFeature pFeature)
 	{
-		return true;
+		return DrawShpGeometry(selectRender, pFeature.GetGeometry(), coord) != null;
 	}
 	
 	protected boolean DrawFeatureMPnt(Canvas canvas,IEStruct.shp_module shp_module,IEStruct.emap_coord coord,IEStruct.lRect vdisp,IEStruct.lRect vdisp_clip,IEFeature pFeature)
 	{
-		return true;
+		return DrawShpGeometry(selectRender, pFeature.GetGeometry(), coord) != null;
 	}
 	
 	protected boolean DrawFeatureMLin(Canvas canvas,IEStruct.shp_module shp_module,IEStruct.emap_coord coord,IEStruct.lRect vdisp,IEStruct.lRect vdisp_clip,IEFeature pFeature)
 	{
-		return true;
+		return DrawShpGeometry(selectRender, pFeature.GetGeometry(), coord) != null;
 	}
 	
 	protected boolean DrawFeatureMReg(Canvas canvas,IEStruct.shp_module shp_module,IEStruct.emap_coord coord,IEStruct.lRect vdisp,IEStruct.lRect vdisp_clip,IEFeature pFeature)
 	{
-		return true;
+		return DrawShpGeometry(selectRender, pFeature.GetGeometry(), coord) != null;
+	}
+
+	/**
+	 * Draws geo with r, as shp lines, regions and multi-points are drawn (shp_module reads only
+	 * points): its points taken to window pixels as FlashFeature does, lines and rings part by
+	 * part, points one by one. Returns the window points, or null when there are none.
+	 */
+	protected int[] DrawShpGeometry(OV_GeoRender r, IEGeometry geo, IEStruct.emap_coord coord)
+	{
+		if(geo == null)
+		{
+			return null;
+		}
+		IEGisDB_Base.E_GEO_TYPE t = geo.GetGeoType();
+		List<IEGeoLine> parts = new ArrayList<>();
+		List<IEStruct.f64Point> pts = new ArrayList<>();
+		switch(t)
+		{
+		case E_GEO_TYPE_LIN:
+			parts.add(geo.As(IEGeoLine.class));
+			break;
+		case E_GEO_TYPE_MLIN:
+			for(int i = 0; i < geo.As(IEGeoMultiLine.class).GetCount(); i++)
+				parts.add(geo.As(IEGeoMultiLine.class).GetLine(i));
+			break;
+		case E_GEO_TYPE_REG:
+			for(int i = 0; i < geo.As(IEGeoPolygon.class).GetCircleCount(); i++)
+				parts.add(geo.As(IEGeoPolygon.class).GetCircleData(i));
+			break;
+		case E_GEO_TYPE_MREG:
+			for(int k = 0; k < geo.As(IEGeoMultiPolygon.class).GetCount(); k++)
+			{
+				IEGeoPolygon polygon = geo.As(IEGeoMultiPolygon.class).GetPolygon(k);
+				for(int i = 0; i < polygon.GetCircleCount(); i++)
+					parts.add(polygon.GetCircleData(i));
+			}
+			break;
+		case E_GEO_TYPE_MPNT:
+			for(int i = 0; i < geo.As(IEGeoMultiPoint.class).GetCount(); i++)
+				pts.add(point(geo.As(IEGeoMultiPoint.class).GetPoint(i)));
+			break;
+		default:
+			return null;
+		}
+		int[] sizes = new int[Math.max(1, parts.size())];
+		for(int i = 0; i < parts.size(); i++)
+		{
+			sizes[i] = parts.get(i).GetPointCount();
+			for(int j = 0; j < sizes[i]; j++)
+				pts.add(point(parts.get(i).GetGeoPoint(j)));
+		}
+		if(pts.isEmpty())
+		{
+			return null;
+		}
+		IEStruct.lPoint[] lps = mMapView.GetDispManager().Convertf64Points(pts.toArray(new IEStruct.f64Point[0]));
+		int[] xy = new int[2 * lps.length];
+		for(int i = 0; i < lps.length; i++)
+		{
+			IEStruct.lPoint w = coord.lp2wp(lps[i]);
+			xy[2 * i] = w.x();
+			xy[2 * i + 1] = w.y();
+		}
+		if(t == IEGisDB_Base.E_GEO_TYPE.E_GEO_TYPE_LIN || t == IEGisDB_Base.E_GEO_TYPE.E_GEO_TYPE_MLIN)
+			r.drawPolyPolyLine(xy, sizes, parts.size());
+		else if(t == IEGisDB_Base.E_GEO_TYPE.E_GEO_TYPE_REG || t == IEGisDB_Base.E_GEO_TYPE.E_GEO_TYPE_MREG)
+			r.drawPolygon(xy, sizes, parts.size());
+		else
+			r.drawPoints(xy, 0, lps.length);
+		return xy;
+	}
+
+	private static IEStruct.f64Point point(IEGeoPoint p)
+	{
+		IEStruct.f64Point f = new IEStruct.f64Point();
+		f.x(p.GetX());
+		f.y(p.GetY());
+		return f;
 	}
 	
 	public boolean DrawSelectedFeatureSet(Canvas canvas,IELayerVectorEd2 layer,IEStruct.emap_coord coord,IEStruct.lRect vdisp,IEStruct.lRect vdisp_clip)
@@ -2168,32 +2254,12 @@ public void ShowMap(Canvas canvas)
 		protected void ShowShpFeatureClassPnt(Canvas canvas, IELayerVectorShp Layer, IEStruct.shp_module shp_module, IEStruct.emap_coord coord, double scale, IEStruct.lRect vdisp, IEStruct.lRect vdisp_clip, int symbol_id)
 		{
 			IEFeatureClassVectorShp pFeatureClass = Layer.GetFeatureClassShp();
-			int count = 0;
-			int rows[] = null;
-			if(!mUseIndex)
+			int rows[] = ShpRows(pFeatureClass, shp_module, scale, vdisp);
+			if(rows == null)
 			{
-				count = shp_module.nRecords();
-				if(count <= 0)
-				{
-					return;
-				}
-				// Without the index, every shp record id from 1 to nRecords is listed, so both
-				// paths share one loop.
-				rows = new int[count];
-				for(int j=0;j<rows.length;j++){
-					rows[j] = j+1;
-				}
+				return;
 			}
-			else
-			{
-				IEStruct.lRect rect = vdisp.clone();
-				rows = pFeatureClass.Query(rect, 4.0*scale);
-				if(rows == null || rows.length<=0)
-				{
-					return ;
-				}
-				count = rows.length;
-			}
+			int count = rows.length;
 
 			IEStruct.ed2_index_pnt pnt_idx = new IEStruct.ed2_index_pnt();
 			IEStruct.lPoint wpt = new IEStruct.lPoint();
@@ -2262,22 +2328,109 @@ public void ShowMap(Canvas canvas)
 			DrawSelectedFeatureSet(canvas, Layer, coord, vdisp, vdisp_clip);
 		}
 
+		/** The shp record ids to draw: with the index those near the view, else all; null for none. */
+		private int[] ShpRows(IEFeatureClassVectorShp pFeatureClass, IEStruct.shp_module shp_module, double scale, IEStruct.lRect vdisp)
+		{
+			int rows[] = null;
+			if(!mUseIndex)
+			{
+				int count = shp_module.nRecords();
+				if(count <= 0)
+				{
+					return null;
+				}
+				// Without the index, every shp record id from 1 to nRecords is listed, so both
+				// paths share one loop.
+				rows = new int[count];
+				for(int j=0;j<rows.length;j++){
+					rows[j] = j+1;
+				}
+			}
+			else
+			{
+				IEStruct.lRect rect = vdisp.clone();
+				rows = pFeatureClass.Query(rect, 4.0*scale);
+				if(rows == null || rows.length<=0)
+				{
+					return null;
+				}
+			}
+			return rows;
+		}
+
 		@Override
 		protected void ShowShpFeatureClassLin(Canvas canvas, IELayerVectorShp Layer, IEStruct.shp_module shp_module, IEStruct.emap_coord coord, double scale, IEStruct.lRect vdisp, IEStruct.lRect vdisp_clip, int symbol_id)
 		{
+			ShowShpFeatures(canvas, Layer, shp_module, coord, scale, vdisp);
 			DrawSelectedFeatureSet(canvas, Layer, coord, vdisp, vdisp_clip);
 		}
 
 		@Override
 		protected void ShowShpFeatureClassReg(Canvas canvas, IELayerVectorShp Layer, IEStruct.shp_module shp_module, IEStruct.emap_coord coord, double scale, IEStruct.lRect vdisp, IEStruct.lRect vdisp_clip, int symbol_id)
 		{
-
+			ShowShpFeatures(canvas, Layer, shp_module, coord, scale, vdisp);
+			DrawSelectedFeatureSet(canvas, Layer, coord, vdisp, vdisp_clip);
 		}
 
 		@Override
 		protected void ShowShpFeatureClassMPnt(Canvas canvas, IELayerVectorShp Layer, IEStruct.shp_module shp_module, IEStruct.emap_coord coord, double scale, IEStruct.lRect vdisp, IEStruct.lRect vdisp_clip, int symbol_id)
 		{
+			ShowShpFeatures(canvas, Layer, shp_module, coord, scale, vdisp);
+			DrawSelectedFeatureSet(canvas, Layer, coord, vdisp, vdisp_clip);
+		}
 
+		/**
+		 * Draws a shp line, region or multi-point layer's rows in view as the point path finds
+		 * them: each feature's geometry through the layer's feature class, with its renderer
+		 * symbol and its label as the point path has them.
+		 */
+		private void ShowShpFeatures(Canvas canvas, IELayerVectorShp Layer, IEStruct.shp_module shp_module, IEStruct.emap_coord coord, double scale, IEStruct.lRect vdisp)
+		{
+			IEFeatureClassVectorShp pFeatureClass = Layer.GetFeatureClassShp();
+			int rows[] = ShpRows(pFeatureClass, shp_module, scale, vdisp);
+			if(rows == null)
+			{
+				return;
+			}
+			IEGisDB_Base.E_GEO_TYPE geo_type = pFeatureClass.GetGeoType();
+			boolean isLabelVisable = Layer.GetLableVisible();
+			int[] fieldIds = Layer.GetLabelFieldIDs();
+			IETable table = pFeatureClass.GetTable();
+			IEGisDB_Base.ATT_FIELD_TYPE[] fieldTypes = GetFieldTypes(table, fieldIds);
+			IERenderer renderer = Layer.GetRenderer();
+			IESymbol layerSymbol = paint.symbol;
+			for(int geoID : rows)
+			{
+				IEFeature feature = pFeatureClass.GetFeature(geoID);
+				if(feature == null)
+				{
+					continue;
+				}
+				int[] viewSymbolIds = new int[1];
+				IESymbol symbol = super.GetRendererInfo(renderer, feature, viewSymbolIds)>0 ? mOv_MapView.getMap().GetSymbolManager().GetSymbol(viewSymbolIds[0]) : null;
+				if(symbol != null)
+				{
+					paint.symbol = symbol;
+					getGeoRender().begin(canvas, paint);
+				}
+				int[] xy = DrawShpGeometry(getGeoRender(), feature.GetGeometry(), coord);
+				if(symbol != null)
+				{
+					paint.symbol = layerSymbol;
+					getGeoRender().begin(canvas, paint);
+				}
+				String viewLabel = isLabelVisable && xy != null ? GetViewLable(geoID, table, fieldIds, fieldTypes) : null;
+				if(viewLabel == null || viewLabel.equals(""))
+				{
+					continue;
+				}
+				if(geo_type == IEGisDB_Base.E_GEO_TYPE.E_GEO_TYPE_MPNT)
+					mLabelManager.addPnt(viewLabel, xy[0], xy[1]);
+				else if(geo_type == IEGisDB_Base.E_GEO_TYPE.E_GEO_TYPE_LIN || geo_type == IEGisDB_Base.E_GEO_TYPE.E_GEO_TYPE_MLIN)
+					mLabelManager.addLin(viewLabel, xy);
+				else
+					mLabelManager.addReg(viewLabel, xy);
+			}
 		}
 		
 		@Override

@@ -88,7 +88,7 @@ public class LayerTypesTest {
 	}
 
 	@Test
-	public void shpPointLayer() {
+	public void shpLayers() {
 		OV_MapView v = view("shp");
 		IEFeatureClassVectorShp fc = new IEFeatureClassVectorShp();
 		assertTrue(fc.Create(GisDBTest.DIR + "/types/wells.shp", E_GEO_TYPE.E_GEO_TYPE_PNT.toInt(), new IEStruct.Spatial_Ref(), new IEFieldSet()) > 0);
@@ -103,11 +103,27 @@ public class LayerTypesTest {
 		assertNotNull(layer.As(IELayerVectorShp.class));
 		reset(v, 0, 0, 100, 100);
 
+		IEFeatureClassVectorShp roads = new IEFeatureClassVectorShp(), parks = new IEFeatureClassVectorShp();
+		roads.Create(GisDBTest.DIR + "/types/roads.shp", E_GEO_TYPE.E_GEO_TYPE_LIN.toInt(), new IEStruct.Spatial_Ref(), new IEFieldSet());
+		parks.Create(GisDBTest.DIR + "/types/parks.shp", E_GEO_TYPE.E_GEO_TYPE_REG.toInt(), new IEStruct.Spatial_Ref(), new IEFieldSet());
+		IEFeature f = new IEFeature(roads);
+		f.SetGeometry(GisDBTest.line(10, 90, 90, 90));
+		f.Store();
+		f = new IEFeature(parks);
+		f.SetGeometry(GisDBTest.polygon(60, 60, 80, 60, 80, 80, 60, 80));
+		f.Store();
+		v.getMap().AddLayer(roads, flag);
+		v.getMap().AddLayer(parks, flag);
+		v.SetAction(EMAP_ACTION.EMAP_ACT_UPDATE_REDRAW, true);
+
 		Bitmap b = MapDisplayTest.draw(v);
 		int back = at(v, b, 50, 50);
 		assertNotEquals(back, at(v, b, 30, 70));
 		assertNotEquals(back, at(v, b, 70, 30));
 		assertEquals(back, at(v, b, 30, 30));
+		assertNotEquals(back, at(v, b, 50, 90));
+		assertEquals(back, at(v, b, 50, 85));
+		assertNotEquals(back, at(v, b, 70, 70));
 	}
 
 	@Test
