@@ -3,8 +3,10 @@ package EMapStub.IO_Base;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 import EMapStub.Native;
 import EMapStub.Rec;
@@ -161,17 +163,20 @@ public class IEStruct {
 			int dx = map.i("xmax") - map.i("xmin"), dy = map.i("ymax") - map.i("ymin");
 			Object g = fc.d.extra == null ? null : fc.d.extra.get("grid");
 			int w = Math.max(1, g instanceof Number ? ed2_module.lp(((Number) g).doubleValue(), fc.d.precision()) : Math.max(dx, dy) / 4);
-			Map<Integer, List<IEFeature>> cells = new HashMap<>();	// features by parcel id, each in the cell of its extent's centre
+			Map<Integer, List<IEFeature>> cells = new HashMap<>();	// features by parcel id, each in every cell its extent meets
 			double k = fc.d.precision();
 			for (IEFeature f : fc.d.features.values()) {
 				Rec r = new Rec();
 				if (!(f.geo instanceof IEGeoPoint || f.geo instanceof IEGeoLine || f.geo instanceof IEGeoPolygon) || IEGeometry.range(f.geo, r) == 0)
 					continue;
-				int col = (ed2_module.lp((r.d("xmin") + r.d("xmax")) / 2, k) - map.i("xmin")) / w;
-				int row = (ed2_module.lp((r.d("ymin") + r.d("ymax")) / 2, k) - map.i("ymin")) / w;
-				cells.computeIfAbsent(row * (dx / w + 1) + col, c -> new ArrayList<>()).add(f);
+				int c0 = Math.max(0, (ed2_module.lp(r.d("xmin"), k) - map.i("xmin")) / w), c1 = Math.min(dx / w, (ed2_module.lp(r.d("xmax"), k) - map.i("xmin")) / w);
+				int r0 = Math.max(0, (ed2_module.lp(r.d("ymin"), k) - map.i("ymin")) / w), r1 = Math.min(dy / w, (ed2_module.lp(r.d("ymax"), k) - map.i("ymin")) / w);
+				for (int row = r0; row <= r1; row++)
+					for (int col = c0; col <= c1; col++)
+						cells.computeIfAbsent(row * (dx / w + 1) + col, c -> new ArrayList<>()).add(f);
 			}
-			Rec layer = new Rec().set("fc", fc).set("cells", cells);
+			// A feature goes out with the first parcel read that holds it, once for each opening.
+			Rec layer = new Rec().set("fc", fc).set("cells", cells).set("given", new HashSet<Integer>());
 			layer.rec("hd").set("id", id).set("grid_wid", w).set("grid_hei", w).set("grid_col", dx / w + 1).set("grid_row", dy / w + 1);
 			return Native.put(layer);
 		}
@@ -181,9 +186,11 @@ public class IEStruct {
 	}
 
 	/**
-	 * A parcel is one grid cell's points, lines and regions (the layer's "cells"). Positions are byte offsets as in the engine's parcel: the type records (0 points,
-	 * 1 lines, 2 regions) and the entity records after them are of size 1; in the point block a
-	 * line's points take 8 bytes each, and a region's ring sizes take 4 each before its points.
+	 * A parcel is one grid cell's points, lines and regions (the layer's "cells") not yet handed
+	 * out with another parcel of this opening of the layer. Positions are byte offsets as in the
+	 * engine's parcel: the type records (0 points, 1 lines, 2 regions) and the entity records after
+	 * them are of size 1; in the point block a line's points take 8 bytes each, and a region's ring
+	 * sizes take 4 each before its points.
 	 */
 	public static class eds_layer {
 		@SuppressWarnings("unchecked")
@@ -207,7 +214,10 @@ public class IEStruct {
 			List<List<Rec>> kinds = List.of(new ArrayList<>(), new ArrayList<>(), new ArrayList<>());
 			Map<Long, Object> buf = new HashMap<>();
 			long off = 0;
+			Set<Integer> given = (Set<Integer>) Rec.of(layer).f.get("given");
 			for (IEFeature f : ((Map<Integer, List<IEFeature>>) Rec.of(layer).f.get("cells")).getOrDefault(id, List.of())) {
+				if (!given.add(f.oid))
+					continue;
 				int kind = f.geo instanceof IEGeoPoint ? 0 : f.geo instanceof IEGeoLine ? 1 : 2;
 				Rec r = new Rec();
 				IEGeometry.range(f.geo, r);

@@ -173,6 +173,9 @@ public class LayerTypesTest {
 		assertNotEquals(back, at(v, b, 80, 40));
 		for (int y = 0; y < MapDisplayTest.H; y++)	// nothing runs from a line's end to the window's corner
 			assertEquals(back, b.getPixel(v.getMapView().Lp2Wp(30, 0).x, y));
+		reset(v, 88, 85, 98, 95);
+		b = MapDisplayTest.draw(v);
+		assertNotEquals(at(v, b, 93, 87), at(v, b, 93, 90));
 	}
 
 	@Test
