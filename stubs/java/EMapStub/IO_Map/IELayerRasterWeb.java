@@ -2,9 +2,7 @@ package EMapStub.IO_Map;
 
 import java.lang.reflect.Method;
 import java.util.ArrayList;
-import java.util.HashSet;
 import java.util.List;
-import java.util.Set;
 
 import EMapStub.Native;
 import EMapStub.Rec;
@@ -22,7 +20,6 @@ public class IELayerRasterWeb extends IELayerRaster {
 	static final double R = 6378137;
 	Object notify;
 	int company, tileType, mark;
-	final Set<String> pending = new HashSet<>();
 
 	public IELayerRasterWeb() {
 		type = 7;
@@ -71,12 +68,8 @@ public class IELayerRasterWeb extends IELayerRaster {
 				out.add(new int[] {x, y});
 		return out;
 	}
-	/** Hands the tiles of z missing from the cache and not yet asked for to ReadyDownLoad. */
-	void ask(List<int[]> missing, int z) {
-		List<int[]> ask = new ArrayList<>();
-		for (int[] t : missing)
-			if (pending.add(z + "/" + t[0] + "/" + t[1]))
-				ask.add(t);
+	/** Hands the tiles of z missing from the cache to ReadyDownLoad, as a batch with a new mark. */
+	void ask(List<int[]> ask, int z) {
 		if (ask.isEmpty() || notify == null)
 			return;
 		try {
@@ -141,9 +134,6 @@ public class IELayerRasterWeb extends IELayerRaster {
 		IELayerRasterWeb l = web(h);
 		boolean two = l.company == 2 && l.tileType == 1;
 		Rec.of(url).set("url1", l.url(x, y, z, l.tileType)).set("url2", two ? l.url(x, y, z, 5) : "").set("state", two ? 1 : 0);
-		synchronized (l) {
-			l.pending.remove(z + "/" + x + "/" + y);
-		}
 	}
 	static void _SwithSeviceSource(long h, int c, int t) {
 		IELayerRasterWeb l = web(h);

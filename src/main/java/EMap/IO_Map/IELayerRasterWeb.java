@@ -226,7 +226,9 @@ public class IELayerRasterWeb extends IELayerRaster {
 	 */
 	private void ReadyDownLoad(int x, int y, int zoom, int mark, int count){ 
 		if(mark==0 && count==0){
-			_threadwork = WORK_LOADDOWN_TILE;
+			// A switch not yet done keeps its turn, and hands on to this batch when it is done.
+			if(_threadwork != WORK_SWITH_SEVICE)
+				_threadwork = WORK_LOADDOWN_TILE;
 			_missTilePos = 0;
 			return;
 		}
@@ -299,7 +301,7 @@ public class IELayerRasterWeb extends IELayerRaster {
 		
 		_SwithSeviceSource(priv, _company.toInt(), _type.toInt());
 		_needCancelAll = false;
-		_threadwork = 0;
+		_threadwork = _missTile != null && _missTile.count != 0 ? WORK_LOADDOWN_TILE : 0;
 	}
 
 	/**

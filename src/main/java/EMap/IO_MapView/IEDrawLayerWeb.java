@@ -36,16 +36,11 @@ public class IEDrawLayerWeb{
 		_ShowShowRasterWeb(canvas, map.Priv(), layer.Priv(), coord.Priv(),scale,precision);
 	}
 	
-	private static IELayerRasterWeb.DownloadAllTileListener lisntener;
 	/**
-	 * Lazily creates one shared listener; later calls return the first one, still bound to the
-	 * first mapView passed in.
+	 * A listener that redraws mapView, the view that asks for it.
 	 */
 	public static IELayerRasterWeb.DownloadAllTileListener getDownloadAllTileListener(final OV_MapView mapView){
-		if(lisntener!=null){
-			return lisntener;
-		}
-		lisntener=new IELayerRasterWeb.DownloadAllTileListener(){
+		IELayerRasterWeb.DownloadAllTileListener lisntener=new IELayerRasterWeb.DownloadAllTileListener(){
 			public void afterDownloadAllTile() {
 				// Once every tile has downloaded, this asks the view to redraw.
 				mapView.SetAction(IEMapView_Base.EMAP_ACTION.EMAP_ACT_UPDATE_REDRAW , true);

@@ -244,9 +244,6 @@ public class LayerTypesTest {
 			assertNotNull(web);
 			reset(v, -20000, -20000, 20000, 20000);
 			web.StartWork(E_WEB_COMPANY.E_WEB_COMPANY_GOOGLE, E_WEB_TYPE.E_WEB_TYPE_MAP);
-			for (int i = 0; i < 200 && web.GetCompany() != E_WEB_COMPANY.E_WEB_COMPANY_GOOGLE; i++)
-				Thread.sleep(10);
-
 			assertNotEquals(Color.MAGENTA, NavigateTest.at(v, 100, 100));
 			int shown = 0;
 			for (int i = 0; i < 500 && shown != Color.MAGENTA; i++) {
