@@ -71,7 +71,10 @@ public class IESpatialAnalysis {
 	static int _ClipPolygonByRect(long p, long pg, long r, long out) { return pg == 0 || r == 0 ? 0 : put(g(pg).intersection(rect(r)), out); }
 	static int _ClipPolygonByPolygon(long p, long a, long b, long out) { return a == 0 || b == 0 ? 0 : put(g(a).intersection(g(b)), out); }
 	static int _UnionPolygon(long p, long a, long b, long out) { return a == 0 || b == 0 ? 0 : put(g(a).union(g(b)), out); }
-	/** Stores into dst each feature of src clipped by the features of clip; the count stored. */
+	/**
+	 * Stores into dst each feature of src clipped by the features of clip, in dst's geometry type;
+	 * the count stored.
+	 */
 	static int _ClipFeatureClass(long p, long src, long clip, long dst) {
 		if (src == 0 || clip == 0 || dst == 0)
 			return 0;
@@ -82,16 +85,20 @@ public class IESpatialAnalysis {
 		Geometry c = GF.buildGeometry(cs).union();
 		IEFeatureClassVector to = IEFeatureClassVector.at(dst);
 		int n = 0;
+		int t = to.d.geoType;
 		for (IEFeature f : new ArrayList<>(IEFeatureClassVector.at(src).d.features.values())) {
-			int t = to.d.geoType;
-			IEGeometry piece = t == 3 ? new IEGeoPolygon() : t == 5 ? new IEGeoMultiLine() : t == 6 ? new IEGeoMultiPolygon() : new IEGeoLine();
-			if (f.geo == null || !IEGeometry.fill(piece, f.geo.jts().intersection(c)))
-				continue;
-			IEFeature copy = new IEFeature(to);
-			copy.geo = piece;
-			copy.row = f.row == null ? null : f.row.copy();
-			if (copy.store() > 0)
-				n++;
+			Geometry cut = f.geo == null ? GF.createPolygon() : f.geo.jts().intersection(c);
+			// A line class takes each piece of a cut line as a feature of its own.
+			for (int i = 0; i < (t == 2 ? cut.getNumGeometries() : 1); i++) {
+				IEGeometry piece = t == 3 ? new IEGeoPolygon() : t == 5 ? new IEGeoMultiLine() : t == 6 ? new IEGeoMultiPolygon() : new IEGeoLine();
+				if (!IEGeometry.fill(piece, t == 2 ? cut.getGeometryN(i) : cut))
+					continue;
+				IEFeature copy = new IEFeature(to);
+				copy.geo = piece;
+				copy.row = f.row == null ? null : f.row.copy();
+				if (copy.store() > 0)
+					n++;
+			}
 		}
 		return n;
 	}

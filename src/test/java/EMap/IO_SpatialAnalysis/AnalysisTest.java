@@ -67,6 +67,11 @@ public class AnalysisTest {
 		IEFeatureClassVectorEd2 dst = GisDBTest.create(GisDBTest.DIR + "/clip/dst.ed2", E_GEO_TYPE.E_GEO_TYPE_REG);
 		assertEquals(1, IESpatialAnalysis.ClipFeatureClass(src, clip, dst));
 		assertEquals(4.0, dst.GetFeature(1).GetGeometry().GetArea(), 1e-9);
+		IEFeatureClassVectorEd2 road = GisDBTest.create(GisDBTest.DIR + "/clip/road.ed2", E_GEO_TYPE.E_GEO_TYPE_LIN);
+		GisDBTest.add(road, GisDBTest.line(-1, 1, 7, 1, 7, 3, -1, 3), "u");
+		IEFeatureClassVectorEd2 pieces = GisDBTest.create(GisDBTest.DIR + "/clip/pieces.ed2", E_GEO_TYPE.E_GEO_TYPE_LIN);
+		assertEquals(2, IESpatialAnalysis.ClipFeatureClass(road, src, pieces));
+		assertEquals(8.0, pieces.GetFeature(1).GetGeometry().GetLength() + pieces.GetFeature(2).GetGeometry().GetLength(), 1e-9);
 	}
 
 	/** Edges 1 (site), 2 heavy (weight 10), 3 and 4 (2 each) and 5 (site): 1-2, 2-4, 2-3, 3-4, 4-5. */
