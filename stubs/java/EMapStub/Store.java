@@ -18,11 +18,20 @@ import java.util.Map;
  */
 public final class Store {
 	public static void write(File f, Object o) throws IOException {
+		writeText(f, text(o));
+	}
+
+	/** o as a file of this format holds it. */
+	public static String text(Object o) {
 		StringBuilder b = new StringBuilder();
 		put(b, o);
+		return b.toString();
+	}
+
+	public static void writeText(File f, String text) throws IOException {
 		if (f.getParentFile() != null)
 			f.getParentFile().mkdirs();
-		Files.write(f.toPath(), b.toString().getBytes(StandardCharsets.UTF_8));
+		Files.write(f.toPath(), text.getBytes(StandardCharsets.UTF_8));
 	}
 
 	public static Object read(File f) throws IOException {

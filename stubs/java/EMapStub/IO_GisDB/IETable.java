@@ -48,18 +48,18 @@ public class IETable {
 			StringBuilder ddl = new StringBuilder("CREATE TABLE T(" + key + " INT"), ins = new StringBuilder("INSERT INTO T VALUES(?");
 			// Field names that H2 takes for keywords (YEAR, VALUE, KEY...) are names here, all but
 			// the words that a clause is made of.
-			StringBuilder names = new StringBuilder("SET NON_KEYWORDS ");
+			List<String> names = new ArrayList<>();
 			for (IEField f : fs) {
 				String[] types = {"VARCHAR", "INT", "DOUBLE PRECISION", "VARCHAR", "VARBINARY", "VARCHAR"};
 				String n = f.name().toUpperCase();
 				if (n.matches("[A-Z_][A-Z0-9_]*") && !n.matches("SELECT|FROM|WHERE|ORDER|BY|AND|OR|NOT|IS|NULL|IN|LIKE|BETWEEN|ESCAPE|TRUE|FALSE|CASE|WHEN|THEN|ELSE|END|EXISTS"))
-					names.append(names.length() > 17 ? ", " : "").append(n);
+					names.add(n);
 				ddl.append(", \"").append(f.name().toUpperCase().replace("\"", "\"\"")).append("\" ").append(types[Math.max(0, Math.min(5, f.type()))]);
 				ins.append(", ?");
 			}
 			try (Statement s = c.createStatement()) {
 				s.execute(ddl.append(")").toString());
-				s.execute(names.toString());
+				s.execute("SET NON_KEYWORDS " + String.join(", ", names));
 			}
 			try (PreparedStatement p = c.prepareStatement(ins.append(")").toString())) {
 				for (IERow r : rows.values()) {

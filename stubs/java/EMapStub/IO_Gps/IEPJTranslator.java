@@ -193,9 +193,7 @@ public class IEPJTranslator {
 		m.put("four", t.four);
 		m.put("seven", t.seven);
 		m.put("types", new int[] {t.fourType, t.sevenType});
-		StringBuilder b = new StringBuilder();
-		EMapStub.Store.put(b, m);
-		byte[] d = b.toString().getBytes(StandardCharsets.UTF_8);
+		byte[] d = EMapStub.Store.text(m).getBytes(StandardCharsets.UTF_8);
 		if (d.length > Math.min(n, buf.length))
 			return 0;
 		System.arraycopy(d, 0, buf, 0, d.length);

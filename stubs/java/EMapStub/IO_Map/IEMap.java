@@ -171,19 +171,14 @@ public class IEMap {
 			for (IELayer l : layers)
 				if (l.fc != null)
 					l.fc.save(l.fc.d.file());
-			String text = text();
+			String text = Store.text(encode());
 			if (!text.equals(stored))
-				Store.write(new File(path + name), encode());
+				Store.writeText(new File(path + name), text);
 			stored = text;
 			return 1;
 		} catch (IOException | RuntimeException e) {
 			return 0;
 		}
-	}
-	String text() {
-		StringBuilder b = new StringBuilder();
-		Store.put(b, encode());
-		return b.toString();
 	}
 	IELayer find(String name, boolean full) {
 		for (IELayer l : layers)
@@ -242,7 +237,7 @@ public class IEMap {
 		m.layers.clear();
 		m.unopened.clear();
 		m.decode(data);
-		m.stored = m.text();
+		m.stored = Store.text(m.encode());
 		m.opened = true;
 		return 1;
 	}

@@ -32,9 +32,10 @@ import EMapStub.IO_Map.IEMap;
 /**
  * Stand-in for the engine's map tool (IEGisTool), by its EMAP_TOOL code: make and measure tools
  * keep the points the Java side adds (lp); select tools hit-test or rectangle-test the edit layer
- * (or every vector layer for the _EX tools) at tolerance pixels times the scale (the view's, unless
- * set); move and copy offset the selected feature; node tools insert, delete or move a vertex of
- * it; snap tools find a feature's vertices in a rectangle. Confirm writes the result into the layer's feature class.
+ * (or every vector layer for the _EX tools) at tolerance pixels times the scale (the view's,
+ * unless set); move and copy offset the selected feature; node tools insert, delete or move a
+ * vertex of it; snap tools find a feature's vertices in a rectangle. Confirm writes the result
+ * into the layer's feature class.
  */
 public class IEGisTool {
 	int type, tolerance = 10, sel = -1, dir = 1;
@@ -193,13 +194,13 @@ public class IEGisTool {
 		return 1;
 	}
 
-	/** Map units (lp) per pixel: the scale set, else the view's current one. */
-	double perPixel() {
-		return scale > 0 ? scale : map != null && map.scale > 0 ? 1 / map.scale : 1;
+	/** The tolerance in lp: its pixels times the scale set, else the view's current one. */
+	double reachLp() {
+		return tolerance * (scale > 0 ? scale : map != null && map.scale > 0 ? 1 / map.scale : 1);
 	}
 	/** The tolerance in data units. */
 	double reach() {
-		return tolerance * perPixel() / precision();
+		return reachLp() / precision();
 	}
 	/** The map's shown vector layers, the top one first. */
 	List<IELayerVector> layers() {
@@ -237,12 +238,12 @@ public class IEGisTool {
 	Envelope box(Rec a, Rec b) {
 		double p = precision();
 		Envelope e = new Envelope(a.d("x") / p, b.d("x") / p, a.d("y") / p, b.d("y") / p);
-		if (e.getWidth() * p < tolerance * perPixel() && e.getHeight() * p < tolerance * perPixel())
+		if (e.getWidth() * p < reachLp() && e.getHeight() * p < reachLp())
 			e.expandBy(reach());
 		return e;
 	}
 	boolean dragged(Rec a, Rec b) {
-		return Math.hypot(a.d("x") - b.d("x"), a.d("y") - b.d("y")) > tolerance * perPixel();
+		return Math.hypot(a.d("x") - b.d("x"), a.d("y") - b.d("y")) > reachLp();
 	}
 	/** Puts hits into the tool's feature set, and the first into its feature. */
 	void select(List<IEFeature> hits) {
@@ -262,7 +263,7 @@ public class IEGisTool {
 	}
 	int nearestVertex(Rec q) {
 		int best = -1;
-		double bd = tolerance * perPixel();
+		double bd = reachLp();
 		for (int i = 0; i < pts.size(); i++) {
 			double d = Math.hypot(pts.get(i).d("x") - q.d("x"), pts.get(i).d("y") - q.d("y"));
 			if (d <= bd) {

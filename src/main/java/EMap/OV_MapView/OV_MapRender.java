@@ -843,25 +843,29 @@ public void ShowMap(Canvas canvas)
 			parts.add(geo.As(IEGeoLine.class));
 			break;
 		case E_GEO_TYPE_MLIN:
-			for(int i = 0; i < geo.As(IEGeoMultiLine.class).GetCount(); i++)
-				parts.add(geo.As(IEGeoMultiLine.class).GetLine(i));
+		{
+			IEGeoMultiLine lines = geo.As(IEGeoMultiLine.class);
+			for(int i = 0, n = lines.GetCount(); i < n; i++)
+				parts.add(lines.GetLine(i));
 			break;
+		}
 		case E_GEO_TYPE_REG:
-			for(int i = 0; i < geo.As(IEGeoPolygon.class).GetCircleCount(); i++)
-				parts.add(geo.As(IEGeoPolygon.class).GetCircleData(i));
+			rings(geo.As(IEGeoPolygon.class), parts);
 			break;
 		case E_GEO_TYPE_MREG:
-			for(int k = 0; k < geo.As(IEGeoMultiPolygon.class).GetCount(); k++)
-			{
-				IEGeoPolygon polygon = geo.As(IEGeoMultiPolygon.class).GetPolygon(k);
-				for(int i = 0; i < polygon.GetCircleCount(); i++)
-					parts.add(polygon.GetCircleData(i));
-			}
+		{
+			IEGeoMultiPolygon polygons = geo.As(IEGeoMultiPolygon.class);
+			for(int k = 0, n = polygons.GetCount(); k < n; k++)
+				rings(polygons.GetPolygon(k), parts);
 			break;
+		}
 		case E_GEO_TYPE_MPNT:
-			for(int i = 0; i < geo.As(IEGeoMultiPoint.class).GetCount(); i++)
-				pts.add(point(geo.As(IEGeoMultiPoint.class).GetPoint(i)));
+		{
+			IEGeoMultiPoint points = geo.As(IEGeoMultiPoint.class);
+			for(int i = 0, n = points.GetCount(); i < n; i++)
+				pts.add(point(points.GetPoint(i)));
 			break;
+		}
 		default:
 			return null;
 		}
@@ -891,6 +895,12 @@ public void ShowMap(Canvas canvas)
 		else
 			r.drawPoints(xy, 0, lps.length);
 		return xy;
+	}
+
+	private static void rings(IEGeoPolygon polygon, List<IEGeoLine> out)
+	{
+		for(int i = 0, n = polygon.GetCircleCount(); i < n; i++)
+			out.add(polygon.GetCircleData(i));
 	}
 
 	private static IEStruct.f64Point point(IEGeoPoint p)
