@@ -26,12 +26,11 @@ public class IECore {
     }
     
     /**
-     * Every collected IECore instance releases the shared Platform, even though init ran only once
-     * for the class.
+     * A collected instance leaves the shared Platform alone: init ran once for the class, not for
+     * the instance, and only release() ends it.
      */
     @Override
     protected void finalize()
     {
-    	release();
     }
 }

@@ -323,7 +323,7 @@ public class IEStruct {
         }
         public void win_rc(lRect val)
         {
-            if(val.Ref() == this)
+            if(val.Priv() == _win_rcTCURTS(priv))
                 return;
             _win_rcTCURTS(priv, val.Priv());
         }
@@ -336,7 +336,7 @@ public class IEStruct {
         }
         public void map_rc(lRect val)
         {
-            if(val.Ref() == this)
+            if(val.Priv() == _map_rcTCURTS(priv))
                 return;
             _map_rcTCURTS(priv, val.Priv());
         }
@@ -408,7 +408,7 @@ public class IEStruct {
         }
         public void part0(lRect val)
         {
-            if(val.Ref() == this)
+            if(val.Priv() == _part0TCURTS(priv))
                 return;
             _part0TCURTS(priv, val.Priv());
         }
@@ -421,7 +421,7 @@ public class IEStruct {
         }
         public void part1(lRect val)
         {
-            if(val.Ref() == this)
+            if(val.Priv() == _part1TCURTS(priv))
                 return;
             _part1TCURTS(priv, val.Priv());
         }
@@ -434,7 +434,7 @@ public class IEStruct {
         }
         public void part2(lRect val)
         {
-            if(val.Ref() == this)
+            if(val.Priv() == _part2TCURTS(priv))
                 return;
             _part2TCURTS(priv, val.Priv());
         }
@@ -1097,13 +1097,13 @@ public class IEStruct {
 		}
 		
 		/**
-		 * If val is a view taken from this object, it already refers to this object's own data, so
-		 * the native copy is skipped. Otherwise the native side receives val's pointer, and val
+		 * If val is this object's own start field, there is nothing to copy, so the native copy is
+		 * skipped. Otherwise the native side receives val's pointer, and val
 		 * must stay reachable until the call returns.
 		 */
 		public void start(lPoint val)
 		{	
-			if(val.Ref()==this)
+			if(val.Priv() == _startTCURTS(priv))
 			  return;
 			
 			_startTCURTS(priv,val.Priv());
@@ -1119,12 +1119,11 @@ public class IEStruct {
 		}
 		
 		/**
-		 * Same self-view check as start(lPoint): a view returned by this object is not written
-		 * back onto itself.
+		 * Same check as start(lPoint): the move field is not written back onto itself.
 		 */
 		public void move(lPoint val)
 		{	
-			if(val.Ref()==this)
+			if(val.Priv() == _moveTCURTS(priv))
 			  return;
 			
 			_moveTCURTS(priv,val.Priv());
@@ -1144,7 +1143,7 @@ public class IEStruct {
 		 */
 		public void end(lPoint val)
 		{	
-			if(val.Ref()==this)
+			if(val.Priv() == _endTCURTS(priv))
 			  return;
 			
 			_endTCURTS(priv,val.Priv());
@@ -1164,11 +1163,11 @@ public class IEStruct {
 		}
 		
 		/**
-		 * Skips the native copy when val is a view of this object itself.
+		 * Skips the native copy when val is this object's own fb1 field.
 		 */
 		public void fb1(EFB_Rect val)
 		{	
-			if(val.Ref()==this)
+			if(val.Priv() == _fb1TCURTS(priv))
 			  return;
 			
 			_fb1TCURTS(priv,val.Priv());
@@ -1188,7 +1187,7 @@ public class IEStruct {
 		 */
 		public void fb2(EFB_Rect val)
 		{	
-			if(val.Ref()==this)
+			if(val.Priv() == _fb2TCURTS(priv))
 			  return;
 			
 			_fb2TCURTS(priv,val.Priv());
@@ -7677,7 +7676,7 @@ public class IEStruct {
             // A value obtained from this object's own treg() already aliases the embedded field,
             // so copying it onto itself is skipped. The native call copies val's fields into this
             // struct; val stays a separate object.
-            if(val.Ref() == this) return ;
+            if(val.Priv() == _tregTCURTS(priv)) return ;
             _tregTCURTS(priv, val.priv);
         }
 
@@ -7687,7 +7686,7 @@ public class IEStruct {
             return new eds_parcel_hd_idx(this,_tlinTCURTS(priv));
         }
         public void tlin(eds_parcel_hd_idx val){
-            if(val.Ref() == this) return ;
+            if(val.Priv() == _tlinTCURTS(priv)) return ;
             _tlinTCURTS(priv, val.priv);
         }
 
@@ -7697,7 +7696,7 @@ public class IEStruct {
             return new eds_parcel_hd_idx(this,_tpntTCURTS(priv));
         }
         public void tpnt(eds_parcel_hd_idx val){
-            if(val.Ref() == this) return ;
+            if(val.Priv() == _tpntTCURTS(priv)) return ;
             _tpntTCURTS(priv, val.priv);
         }
 
@@ -8718,10 +8717,10 @@ public class IEStruct {
         public void wp2dp0(int x, int y, lPoint out) { if ((out == null) || (out.Priv() == 0L)) throw new IllegalArgumentException(); int xo[] = new int[1]; int yo[] = new int[1]; _wp2dp(priv, x, y, xo, yo); out.x(xo[0]); out.y(yo[0]);}
         public void dp2wp0(int x, int y, lPoint out) { if ((out == null) || (out.Priv() == 0L)) throw new IllegalArgumentException(); int xo[] = new int[1]; int yo[] = new int[1]; _dp2wp(priv, x, y, xo, yo); out.x(xo[0]); out.y(yo[0]);}
         /**
-         * Only checks that dst holds at least src_cnt ints; src is not checked here and is handed
-         * to native code as it is.
+         * Only checks that dst holds x and y for src_cnt points; src is not checked here and is
+         * handed to native code as it is.
          */
-        public void fastlp2wp0(int[] src, int src_cnt, int[] dst) { if ((dst == null) || (dst.length < src_cnt)) throw new IllegalArgumentException(); _fastlp2wp(priv, src, src_cnt, dst); }
+        public void fastlp2wp0(int[] src, int src_cnt, int[] dst) { if ((dst == null) || (dst.length < src_cnt * 2)) throw new IllegalArgumentException(); _fastlp2wp(priv, src, src_cnt, dst); }
 
         public lPoint lp2dp0(int x, int y) { lPoint pt = new lPoint(); lp2dp0(x, y, pt); return pt; }
         public lPoint dp2lp0(int x, int y) { lPoint pt = new lPoint(); dp2lp0(x, y, pt); return pt; }
@@ -8730,9 +8729,8 @@ public class IEStruct {
         public lPoint wp2dp0(int x, int y) { lPoint pt = new lPoint(); wp2dp0(x, y, pt); return pt; }
         public lPoint dp2wp0(int x, int y) { lPoint pt = new lPoint(); dp2wp0(x, y, pt); return pt; }
         /**
-         * Sizes the result as two ints per point, so src_cnt of 10 gives a 20-int array; the
-         * length check in the three-argument overload only requires src_cnt ints, so this
-         * allocation is what guarantees room for both coordinates.
+         * Sizes the result as two ints per point, so src_cnt of 10 gives a 20-int array, as the
+         * three-argument overload requires.
          */
         public int[] fastlp2wp0(int[] src, int src_cnt) { int[] dst = new int[src_cnt * 2]; fastlp2wp0(src, src_cnt, dst); return dst; }
 
@@ -8783,9 +8781,9 @@ public class IEStruct {
         public void fastlp2wp(Array<lPoint> s_array, Array<lPoint> d_array) { _fastlp2wp(priv, s_array.Priv(), d_array.Priv()); }
         /**
          * Reads src_cnt points from the raw native pointer src and writes them into the Java array
-         * dst.
+         * dst, as x,y pairs.
          */
-        public void fastlp2wp(long src, int src_cnt, int[] dst) { if ((dst == null) || (dst.length < src_cnt)) throw new IllegalArgumentException(); _fastlp2wp(priv, src, src_cnt, dst); } // to java
+        public void fastlp2wp(long src, int src_cnt, int[] dst) { if ((dst == null) || (dst.length < src_cnt * 2)) throw new IllegalArgumentException(); _fastlp2wp(priv, src, src_cnt, dst); } // to java
         /**
          * Uses Size() as the count, which may differ from Used() as used in the single-argument
          * overload.
@@ -8835,12 +8833,12 @@ public class IEStruct {
          * finalized; clone() it to keep the value independently.
          */
         public emap_coor map2dev() { return new emap_coor(this, _map2devTCURTS(priv)); }
-        public void map2dev(emap_coor val) { if (val.Ref() == this) return; _map2devTCURTS(priv, val.Priv()); }
+        public void map2dev(emap_coor val) { if (val.Priv() == _map2devTCURTS(priv)) return; _map2devTCURTS(priv, val.Priv()); }
 
         private static native long _dev2mapTCURTS(long src);
         private static native void _dev2mapTCURTS(long dst, long objHandle);
         public emap_coor dev2map() { return new emap_coor(this, _dev2mapTCURTS(priv)); }
-        public void dev2map(emap_coor val) { if (val.Ref() == this) return; _dev2mapTCURTS(priv, val.Priv()); }
+        public void dev2map(emap_coor val) { if (val.Priv() == _dev2mapTCURTS(priv)) return; _dev2mapTCURTS(priv, val.Priv()); }
 
         private static native long _win_rcTCURTS(long src);
         private static native void _win_rcTCURTS(long dst, long objHandle);
@@ -8848,32 +8846,32 @@ public class IEStruct {
          * The lRect shares this object's memory, so writes through it change win_rc here directly.
          */
         public lRect win_rc() { return new lRect(this, _win_rcTCURTS(priv)); }
-        public void win_rc(lRect val) { if (val.Ref() == this) return; _win_rcTCURTS(priv, val.Priv()); }
+        public void win_rc(lRect val) { if (val.Priv() == _win_rcTCURTS(priv)) return; _win_rcTCURTS(priv, val.Priv()); }
 
         private static native long _map_rcTCURTS(long src);
         private static native void _map_rcTCURTS(long dst, long objHandle);
         public lRect map_rc() { return new lRect(this, _map_rcTCURTS(priv)); }
-        public void map_rc(lRect val) { if (val.Ref() == this) return; _map_rcTCURTS(priv, val.Priv()); }
+        public void map_rc(lRect val) { if (val.Priv() == _map_rcTCURTS(priv)) return; _map_rcTCURTS(priv, val.Priv()); }
 
         private static native long _centerTCURTS(long src);
         private static native void _centerTCURTS(long dst, long objHandle);
         public lPoint center() { return new lPoint(this, _centerTCURTS(priv)); }
-        public void center(lPoint val) { if (val.Ref() == this) return; _centerTCURTS(priv, val.Priv()); }
+        public void center(lPoint val) { if (val.Priv() == _centerTCURTS(priv)) return; _centerTCURTS(priv, val.Priv()); }
 
         private static native long _oxyTCURTS(long src);
         private static native void _oxyTCURTS(long dst, long objHandle);
         public lPoint oxy() { return new lPoint(this, _oxyTCURTS(priv)); }
-        public void oxy(lPoint val) { if (val.Ref() == this) return; _oxyTCURTS(priv, val.Priv()); }
+        public void oxy(lPoint val) { if (val.Priv() == _oxyTCURTS(priv)) return; _oxyTCURTS(priv, val.Priv()); }
 
         private static native long _disp_rcTCURTS(long src);
         private static native void _disp_rcTCURTS(long dst, long objHandle);
         public lRect disp_rc() { return new lRect(this, _disp_rcTCURTS(priv)); }
-        public void disp_rc(lRect val) { if (val.Ref() == this) return; _disp_rcTCURTS(priv, val.Priv()); }
+        public void disp_rc(lRect val) { if (val.Priv() == _disp_rcTCURTS(priv)) return; _disp_rcTCURTS(priv, val.Priv()); }
 
         private static native long _vdisp_rcTCURTS(long src);
         private static native void _vdisp_rcTCURTS(long dst, long objHandle);
         public lRect vdisp_rc() { return new lRect(this, _vdisp_rcTCURTS(priv)); }
-        public void vdisp_rc(lRect val) { if (val.Ref() == this) return; _vdisp_rcTCURTS(priv, val.Priv()); }
+        public void vdisp_rc(lRect val) { if (val.Priv() == _vdisp_rcTCURTS(priv)) return; _vdisp_rcTCURTS(priv, val.Priv()); }
 
         private static native int _state(long src);
         private static native void _state(long dst, int val);
@@ -10662,9 +10660,9 @@ public class IEStruct {
 		*/
 		public void pt(lPoint val)
 		{
-			// A point whose ref is this object is treated as already being this struct's own field
-			// and is skipped. Any other point's memory is passed to native code by pointer.
-			if (val.Ref() == this)
+			// This struct's own pt field is skipped. Any other point's memory, another field of
+			// this struct included, is passed to native code by pointer.
+			if (val.Priv() == _ptTCURTS(priv))
 				return ;
 			_ptTCURTS(priv,val.priv);
 		}
@@ -10699,13 +10697,12 @@ public class IEStruct {
 		*/
 		public void pts(int idx, lPoint val)
 		{
-			// As with pt, a view already owned by this object is ignored. That check runs before
-			// the index check, so such a call with a bad index does not throw.
-			if (val.Ref() == this)
-				return ;
 			// The native array holds 16 points, so only indexes 0 to 15 are valid.
 			if (idx<0 || idx>=16)
 				throw new IllegalArgumentException();
+			// As with pt, the element itself is not copied onto itself.
+			if (val.priv == _ptsYARRA16(priv)[idx])
+				return ;
 			_ptsYARRA16(priv, idx, val.priv);
 		}
 	

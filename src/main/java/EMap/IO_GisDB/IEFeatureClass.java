@@ -37,22 +37,21 @@ public class IEFeatureClass {
         this.ref=r;
     }
     /**
-     * Makes a new view of the same handle as clazz. clazz needs an accessible no-arg constructor,
-     * and that constructor runs first, so a subclass that builds its own native object there has
-     * it replaced by this handle. Setting ref to this keeps the view from destructing the shared
-     * handle. Returns null if reflection fails.
+     * Makes a new view of the same handle as clazz, through its public (Object, long)
+     * constructor, so no native object of its own is built. Setting ref to this keeps the view
+     * from destructing the shared handle. Returns null if reflection fails.
      */
     @SuppressWarnings("unchecked")
     public <T extends IEFeatureClass> T As(Class<T> clazz)
     {
     	T ret=null;
         try {
-        	ret=(T)clazz.newInstance();
-        	ret.priv=this.priv;
-			ret.ref=this;
+        	ret=clazz.getConstructor(Object.class, long.class).newInstance(this, this.priv);
 		} catch (InstantiationException e) {
 			e.printStackTrace();
 		} catch (IllegalAccessException e) {
+			e.printStackTrace();
+		} catch (ReflectiveOperationException e) {
 			e.printStackTrace();
 		}
         return ret;

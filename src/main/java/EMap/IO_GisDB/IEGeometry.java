@@ -41,16 +41,16 @@ public class IEGeometry {
 		T ret = null;
 		
 		try {
-			// Requires a public no-argument constructor; on failure the exception is printed and
-			// null is returned.
-			ret = pcls.newInstance();
+			// Requires a public (Object, long) constructor; on failure the exception is printed
+			// and null is returned.
 			// The result shares this handle and keeps this object as ref; a subclass such as
 			// IEGeoPolygon then skips Destruct because ref is set.
-			ret.priv = this.priv;
-			ret.ref = this;
+			ret = pcls.getConstructor(Object.class, long.class).newInstance(this, this.priv);
 		} catch (InstantiationException e) {
 			e.printStackTrace();
 		} catch (IllegalAccessException e) {
+			e.printStackTrace();
+		} catch (ReflectiveOperationException e) {
 			e.printStackTrace();
 		}
 		
@@ -180,28 +180,27 @@ public class IEGeometry {
 		IEGisDB_Base.E_GEO_TYPE type = GetGeoType();
 		switch (type) {
 		case E_GEO_TYPE_PNT:
-			// Every wrapper gets this as ref, so it never destroys the cloned handle and keeps
-			// this geometry reachable while it lives.
-			ret = new IEGeoPoint(this, _ret);
+			// The clone is a new object of its own: its wrapper owns it and destroys it.
+			ret = new IEGeoPoint(_ret);
 			break;
 		case E_GEO_TYPE_LIN:
-			ret = new IEGeoLine(this, _ret);
+			ret = new IEGeoLine(_ret);
 			break;
 		case E_GEO_TYPE_REG:
-			ret = new IEGeoPolygon(this, _ret);
+			ret = new IEGeoPolygon(_ret);
 			break;
 		case E_GEO_TYPE_MPNT:
-			ret = new IEGeoMultiPoint(this, _ret);
+			ret = new IEGeoMultiPoint(_ret);
 			break;
 		case E_GEO_TYPE_MLIN:
-			ret = new IEGeoMultiLine(this, _ret);
+			ret = new IEGeoMultiLine(_ret);
 			break;
 		case E_GEO_TYPE_MREG:
-			ret = new IEGeoMultiPolygon(this, _ret);
+			ret = new IEGeoMultiPolygon(_ret);
 			break;
 
 		default:
-			ret = new IEGeometry(this, _ret);
+			ret = new IEGeometry(_ret);
 			break;
 		}
 

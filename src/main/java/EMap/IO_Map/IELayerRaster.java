@@ -53,20 +53,21 @@ public class IELayerRaster extends IELayer {
     }
     /**
      * Chooses the feature class wrapper from the layer file type; returns null for any type other
-     * than raster or cache.
+     * than raster or cache, and for a layer with no feature class.
      */
     public IEFeatureClassRaster GetFeatureClass() {
         IEFeatureClassRaster ret = null;
 
         IEGisDB_Base.E_FILE_TYPE type = this.GetLayerType();
+        long fc = _GetFeatureClassREFFIEFeatureClassRaster(this.priv);
+        if (0 == fc) return null;
 
         switch (type) {
             case E_FILE_TYPE_RASTER:
-                // The feature class handle is not checked for zero before wrapping.
-                ret = new IEFeatureClassRasterEdt(this,_GetFeatureClassREFFIEFeatureClassRaster(this.priv));
+                ret = new IEFeatureClassRasterEdt(this,fc);
                 break;
             case E_FILE_TYPE_CACHE:
-                ret = new IEFeatureClassRasterWeb(this,_GetFeatureClassREFFIEFeatureClassRaster(this.priv));
+                ret = new IEFeatureClassRasterWeb(this,fc);
                 break;
         default:
             break;

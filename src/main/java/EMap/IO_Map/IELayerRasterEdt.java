@@ -10,18 +10,18 @@ import EMap.IO_GisDB.IEFeatureClassRasterEdt;
  */
 public class IELayerRasterEdt extends IELayerRaster {
     public IELayerRasterEdt() {
-        super();
-        // The superclass constructor has already allocated a native raster layer; this assignment
-        // replaces that handle with a new one.
-        this.priv = Construct();
+        // The superclass takes this class's new native layer, so it allocates none of its own.
+        super(Construct());
     }
     public IELayerRasterEdt(long priv) {
+        super(priv);
         if (0 == priv) throw new IllegalArgumentException();
         this.priv = priv;
         this.ref = null;
     }
 
     public IELayerRasterEdt(Object ref,long priv) {
+        super(ref, priv);
         if (0 == priv || null == ref) throw new IllegalArgumentException();
         this.priv = priv;
         this.ref=ref;
@@ -57,8 +57,10 @@ public class IELayerRasterEdt extends IELayerRaster {
     }
     public IEFeatureClassRasterEdt GetFeatureClassEdt() {
         IEFeatureClassRasterEdt ret = null;
-        // Wrapped without a zero check on the returned handle.
-        ret = new IEFeatureClassRasterEdt(this,_GetFeatureClassREFFIEFeatureClassRasterEdt(this.priv));
+        // A layer with no feature class gives null.
+        long fc = _GetFeatureClassREFFIEFeatureClassRasterEdt(this.priv);
+        if (0 == fc) return null;
+        ret = new IEFeatureClassRasterEdt(this,fc);
         return ret;
     }
     public int SetFeatureClass(IEFeatureClassRaster feature_class) {

@@ -53,13 +53,12 @@ public class IELayerRasterWeb extends IELayerRaster {
 	
 	private IELayerRasterWeb() 
 	{
-		super();
-		priv = Construct();
+		super(Construct());
 		GetFeatureClass();
 	}
 	private IELayerRasterWeb(long Priv) 
 	{
-		super();
+		super(Priv);
 		if (0L == Priv)
 			throw new IllegalArgumentException();
 		priv = Priv;
@@ -68,7 +67,7 @@ public class IELayerRasterWeb extends IELayerRaster {
 	}
 	private IELayerRasterWeb(Object ref_, long Priv) 
 	{
-		super();
+		super(ref_, Priv);
 		if (0L == Priv || null == ref_)
 			throw new IllegalArgumentException();
 		priv = Priv;
@@ -127,14 +126,14 @@ public class IELayerRasterWeb extends IELayerRaster {
 	}
 
 	
-	private Thread _downloadThread = null;
-	private boolean _threadRunning = false;
-	private int _threadwork = 0;
+	private volatile Thread _downloadThread = null;
+	private volatile boolean _threadRunning = false;
+	private volatile int _threadwork = 0;
 	private int _missTilePos = 0;
 	private IEGisDB_Base.E_WEB_COMPANY _company;
 	private IEGisDB_Base.E_WEB_TYPE _type;
-	private web_miss_tile _missTile;
-	private boolean _needCancelAll = false;
+	private volatile web_miss_tile _missTile;
+	private volatile boolean _needCancelAll = false;
 	private IEFeatureClassRasterWeb _featureClass;
 	private DownloadAllTileListener _listener;
 	/**
@@ -267,15 +266,16 @@ public class IELayerRasterWeb extends IELayerRaster {
 		@Override
 		public void run() {
 			// Polls every 15 ms. A pending download stays in _threadwork, so after a failed or
-			// cancelled tile the whole batch is tried again on the next pass.
-			while (_threadRunning) {
+			// cancelled tile the whole batch is tried again on the next pass. A worker that
+			// StopWork let go ends even when a new one has started.
+			while (_threadRunning && _downloadThread == Thread.currentThread()) {
 				try {
 					switch (_threadwork) {
 					case WORK_SWITH_SEVICE:
 						SwithSeviceWork();
 						break;
 					case WORK_LOADDOWN_TILE:
-						if(_missTile.count != 0)
+						if(_missTile != null && _missTile.count != 0)
 							DownLoadTileWork(_missTile);
 						break;
 					}
@@ -394,6 +394,9 @@ public class IELayerRasterWeb extends IELayerRaster {
 			return false;
 			
 		Bitmap bitmap = BitmapFactory.decodeStream(is1);
+		// A body that is no image fails the tile, as a failed download does.
+		if (bitmap == null)
+			return false;
 
 		if (is2 == null)
 		{
@@ -408,11 +411,16 @@ public class IELayerRasterWeb extends IELayerRaster {
 		bitmap.recycle();
 		Canvas canvas = new Canvas(tmpbitmap);
 		bitmap = BitmapFactory.decodeStream(is2);
+		if (bitmap == null)
+		{
+			tmpbitmap.recycle();
+			return false;
+		}
 		canvas.drawBitmap(bitmap, 0, 0, new Paint());
 		bitmap.recycle();
 
 		_featureClass.AddTile(x, y, zoom, tmpbitmap);
-		bitmap.recycle();
+		tmpbitmap.recycle();
 		return true;
 	}
 	

@@ -7,7 +7,7 @@ public class IERenderer{
 	protected long priv;
 	protected Object ref;
 	/**
-	 * Leaves priv at 0. As() relies on this no-argument constructor and then sets priv itself.
+	 * Leaves priv at 0.
 	 */
 	public IERenderer(){
 		priv = 0;
@@ -31,13 +31,13 @@ public class IERenderer{
     public <T extends IERenderer>T As(Class<T> cisse){
     	T	ret = null;
 		try {
-			// Unchecked cast; T needs an accessible no-argument constructor.
-			ret  = (T) cisse.newInstance();
-			ret.priv = this.priv;
-			ret.ref = this;
+			// T needs a public (Object, long) constructor.
+			ret  = cisse.getConstructor(Object.class, long.class).newInstance(this, this.priv);
 		} catch (InstantiationException e) {
 			e.printStackTrace();
 		} catch (IllegalAccessException e) {
+			e.printStackTrace();
+		} catch (ReflectiveOperationException e) {
 			e.printStackTrace();
 		}		
 		return ret;

@@ -15,7 +15,8 @@ public class IESpatialAnalysis {
 	//构造
 	public IESpatialAnalysis()
 	{
-		priv = Construct();
+		if (priv == 0)	// one engine object serves every instance and static call
+			priv = Construct();
 	}
 
 	//以指针的形式构造
@@ -45,14 +46,8 @@ public class IESpatialAnalysis {
 	@Override
 	protected void finalize()
 	{
-		// The handle is freed only when no owner object is set. Because the fields are static,
-		// this frees the handle that every instance and every static call uses.
-		if (ref == null && 0 != priv)	//返回的对象是自己创建时，才删除底层对象
-		{
-			Destruct(priv);
-		}
-		priv = 0;
-		ref = null;
+		// The fields are static: the handle belongs to the class, which every instance and every
+		// static call uses, so a collected instance neither destroys nor clears it.
 	}
 	
 	public long Priv()
@@ -74,9 +69,8 @@ public class IESpatialAnalysis {
 		IECore.init();
 	}
 	/**
-	 * These fields are static, so each constructor overwrites the one handle that all callers
-	 * share. Until a constructor runs, the handle is 0 and the static methods pass 0 to native
-	 * code.
+	 * These fields are static: one handle that all callers share. Until a constructor runs, the
+	 * handle is 0 and the static methods pass 0 to native code.
 	 */
 	protected static long priv;        //私有指针。
 	protected static Object ref; 	   //管理对象的引用

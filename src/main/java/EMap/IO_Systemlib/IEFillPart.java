@@ -27,20 +27,19 @@ public class IEFillPart
 
 	/**
 	 * Returns a typed view sharing this handle, with ref set to this so the view never destroys
-	 * the native object. Returns null if clazz has no accessible no-arg constructor.
+	 * the native object. Returns null if clazz has no public (Object, long) constructor.
 	 */
 	public <T extends IEFillPart> T As(Class<T>  clazz) 
 	{
 		T ret = null;
 		try {
-			// Subclass no-arg constructors call Construct, so this allocates a native object that
-			// is then dropped when priv is overwritten.
-			ret = clazz.newInstance();
-			ret.priv = priv; ret.ref = this;
+			ret = clazz.getConstructor(Object.class, long.class).newInstance(this, priv);
 		} catch (InstantiationException e) {
 			e.printStackTrace();
 		} catch (IllegalAccessException e) 
 		{
+			e.printStackTrace();
+		} catch (ReflectiveOperationException e) {
 			e.printStackTrace();
 		}
 		return ret;

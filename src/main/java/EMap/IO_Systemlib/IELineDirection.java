@@ -11,6 +11,13 @@ public class IELineDirection extends IELinePartFont{
 		this.SetFontName(TAG_NAME);
 	}
 	
+	/**
+	 * A view of a part the symbol already holds, as As() makes it.
+	 */
+	public IELineDirection(Object ref, long priv){
+		super(ref, priv);
+	}
+	
 	public boolean isEable(){
 
 		// A positive space means the marker is shown; 0 means it is hidden.

@@ -39,15 +39,14 @@ public class IELinePart
 		T ret = null;
 		try
 		{
-			// Subclass no-arg constructors call Construct, so a native object is created and then
-			// lost when priv is replaced.
-			ret = clazz.newInstance();
-			ret.priv = priv;
-			ret.ref = this;
+			ret = clazz.getConstructor(Object.class, long.class).newInstance(this, priv);
 		} catch (InstantiationException e)
 		{
 			e.printStackTrace();
 		} catch (IllegalAccessException e)
+		{
+			e.printStackTrace();
+		} catch (ReflectiveOperationException e)
 		{
 			e.printStackTrace();
 		}

@@ -18,12 +18,12 @@ public class IEMarkerPart  {
 	public <T extends IEMarkerPart> T As(Class<T> clazz) {
 		T ret = null;
 		try {
-			ret = clazz.newInstance();
-			ret.priv = priv;
-			ret.ref = this;
+			ret = clazz.getConstructor(Object.class, long.class).newInstance(this, priv);
 		} catch (java.lang.InstantiationException e){
 			e.printStackTrace();
 		} catch (java.lang.IllegalAccessException e){
+			e.printStackTrace();
+		} catch (java.lang.ReflectiveOperationException e){
 			e.printStackTrace();
 		}
 		return ret;

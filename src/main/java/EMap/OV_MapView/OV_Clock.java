@@ -92,6 +92,7 @@ class OV_Clock extends OV_Overlay {
 		// previous call.
 		End();
 		IELog.i("OV_Clock","Next"+step +"  report time use "+Us()+" ms");
+		step++;
 		Begin();
 	}
 	

@@ -290,8 +290,8 @@ public class OV_GisTool extends OV_Overlay {
 	}
 
 	/**
-	 * m_ptNum holds the point count of the current track, and it is also the capacity CheckPtBuff
-	 * last sized the buffers to. m_wptIntArray holds interleaved x,y screen coordinates, so it
+	 * m_ptNum holds the point count of the current track; CheckPtBuff sizes the buffers from
+	 * m_wpt's own size. m_wptIntArray holds interleaved x,y screen coordinates, so it
 	 * needs twice the capacity of m_wpt (10240 points, 20480 ints).
 	 */
 	protected int m_ptNum = 0;
@@ -913,6 +913,8 @@ public class OV_GisTool extends OV_Overlay {
 			if (mGisToolCur != null && isSameTool(toolType, mGisToolCur)) {
 				if (mGisToolCur != null)
 					mGisToolCur.SetToolType(toolType);
+				// A tool brought back from the cache takes the listener set since.
+				mGisToolCur.setNotify(notify);
 			}
 			else
 			{
@@ -2640,14 +2642,14 @@ public class OV_GisTool extends OV_Overlay {
 		// 500 point request shrinks it back to 10240. Requests between these two sizes keep the
 		// current buffer. The buffers are replaced, not copied, so their contents are lost.
 		if (ptNum <= 10240) {
-			if (m_ptNum > 10240) {
+			if (m_wpt.Size() > 10240) {
 				isChanged = true;
 				changeNum = 10240;
 			}
 		}
 
 		else {
-			if (ptNum > m_ptNum) {
+			if (ptNum > m_wpt.Size()) {
 				isChanged = true;
 				changeNum = ptNum;
 			}

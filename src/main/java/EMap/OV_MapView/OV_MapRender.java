@@ -50,6 +50,7 @@ import android.graphics.Rect;
 import java.io.File;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Calendar;
 import java.util.List;
 
@@ -1064,8 +1065,8 @@ public void ShowMap(Canvas canvas)
 		}
 		
 		module.ed2_get_reg(geoID, reg_idx, reg_entity);
-		// Unlike the line path, this does not call CheckPtBuff first. It relies on the buffers
-		// already being large enough for the region's points.
+		// As in the line path, the buffers are grown first to hold every vertex.
+		CheckPtBuff(reg_entity.pnt_num());
 		coord.fastlp2wp(reg_entity.points(), m_wpt);
 		
 		m_wpt.toIntArray(m_wptIntArray);
@@ -1093,6 +1094,7 @@ public void ShowMap(Canvas canvas)
 		}
 		
 		module.ed2_get_mpnt(geoID, mpnt_idx, mpnt_entity);
+		CheckPtBuff(mpnt_entity.pnt_num());
 		coord.fastlp2wp(mpnt_entity.points(), m_wpt);
 		
 		selected_pnt_num = m_wpt.toIntArray(m_wptIntArray)/2;
@@ -1116,6 +1118,7 @@ public void ShowMap(Canvas canvas)
 		}
 		
 		module.ed2_get_mlin(geoID, mlin_idx, mlin_entity);
+		CheckPtBuff(mlin_entity.pnt_num());
 		coord.fastlp2wp(mlin_entity.points(), m_wpt);
 		
 		m_wpt.toIntArray(m_wptIntArray);
@@ -1142,6 +1145,7 @@ public void ShowMap(Canvas canvas)
 		}
 			
 		module.ed2_get_mreg(geoID, mreg_idx, mreg_entity);
+		CheckPtBuff(mreg_entity.pnt_num());
 		coord.fastlp2wp(mreg_entity.points(), m_wpt);
 		
 		m_wpt.toIntArray(m_wptIntArray);
@@ -1200,6 +1204,7 @@ public void ShowMap(Canvas canvas)
 		IEPJTranslator pTranslator = map.GetTranslator();
 		IEStruct.f64Point tempPoint = new IEStruct.f64Point();
 		IEStruct.Spatial_Ref sf = new IEStruct.Spatial_Ref();
+		map.GetSpatialRef(sf);
 		int precision = map.GetPrecision();
 		IEStruct.f643Point tempDPoint = new IEStruct.f643Point();
 		IEStruct.l4Point tempLPoint = new IEStruct.l4Point();
@@ -1252,9 +1257,8 @@ public void ShowMap(Canvas canvas)
 			}
 			tempDPoint.x(oxy[0].x());
 			tempDPoint.y(oxy[0].y());
-			// sf is a new Spatial_Ref that is never filled from the map here, so the zone passed
-			// is whatever the struct starts with. The 10000 argument matches the other fromFPoint
-			// calls in this class.
+			// The zone is the map's. The 10000 argument matches the other fromFPoint calls in this
+			// class.
 			tempLPoint.fromFPoint(tempDPoint, sf.zone(), precision, 10000);
 			lxy[0].x(tempLPoint.x());
 			lxy[0].y(tempLPoint.y());
@@ -2702,6 +2706,7 @@ public void ShowMap(Canvas canvas)
 								
 								long pntaddr = parcel.get_parcel_pointsadr(pntoff_inpacel);
 								
+								CheckPtBuff(pnt_num);
 								coord.fastlp2wp(pntaddr, pnt_num, gWpoints);
 								
 								getGeoRender().drawPolyLine(gWpoints, 0, pnt_num);
@@ -2736,10 +2741,8 @@ public void ShowMap(Canvas canvas)
 											}
 										}
 
-										// The label uses a point array built straight over the
-										// parcel's point address. It holds the raw internal
-										// coordinates, not the screen points in gWpoints.
-										mLabelManager.addLin(viewLabel, new IEStruct.Array<IEStruct.lPoint>(IEStruct.lPoint.class, pnt_num, pntaddr));
+										// The label is placed on the line's screen points.
+										mLabelManager.addLin(viewLabel, Arrays.copyOf(gWpoints, pnt_num * 2));
 									}
 								}
 								
@@ -2868,6 +2871,7 @@ public void ShowMap(Canvas canvas)
 								pntoff_inpacel = (pntoff_inpacel + (4 * circle_off));
 								pntaddr = parcel.get_parcel_pointsadr(pntoff_inpacel);
 								
+								CheckPtBuff(pnt_num);
 								coord.fastlp2wp(pntaddr, pnt_num, gWpoints);
 								
 								getGeoRender().drawPolygon(gWpoints, arr, circle_off);
@@ -2902,7 +2906,7 @@ public void ShowMap(Canvas canvas)
 											}
 										}
 										
-										mLabelManager.addReg(viewLabel, new IEStruct.Array<IEStruct.lPoint>(IEStruct.lPoint.class, pnt_num, pntaddr));
+										mLabelManager.addReg(viewLabel, Arrays.copyOf(gWpoints, pnt_num * 2));
 									}
 								}
 								

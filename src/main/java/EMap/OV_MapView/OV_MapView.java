@@ -70,9 +70,9 @@ public class OV_MapView extends View {
 	private boolean isSuspend = false;
 	
 	/**
-	 * This flag is static, so a flash requested on one OV_MapView is seen by every instance.
+	 * Each view has its own flag, so a flash requested on one OV_MapView shows only there.
 	 */
-	private static boolean bFlash = false;//查询闪烁
+	private boolean bFlash = false;//查询闪烁
 	private IEFeature mfea = null;//闪烁显示的要素
 	private int mcolor = Color.RED;//闪烁显示的颜色
 		
@@ -360,7 +360,7 @@ public class OV_MapView extends View {
 
 		super.onDraw(canvas);
 	}
-	private static class FlashFeature {
+	private class FlashFeature {
 		private Canvas _canvas;
 		private Paint _paint;
 		private Point[] _pts;

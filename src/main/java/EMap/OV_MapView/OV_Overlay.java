@@ -34,7 +34,15 @@ public abstract class OV_Overlay {
 		/**相对绝对大小*/
 		Overlay_Config_Size_Absolute(0x04),
 		/**相对漂浮大小*/
-		Overlay_Config_Size_Float(0x08);
+		Overlay_Config_Size_Float(0x08),
+		/**相对绝对位置、绝对大小*/
+		Overlay_Config_Position_Absolute_Size_Absolute(0x05),
+		/**相对绝对位置、漂浮大小*/
+		Overlay_Config_Position_Absolute_Size_Float(0x09),
+		/**相对漂浮位置、绝对大小*/
+		Overlay_Config_Position_Float_Size_Absolute(0x06),
+		/**相对漂浮位置、漂浮大小*/
+		Overlay_Config_Position_Float_Size_Float(0x0A);
 		
 		int native_code;
 		
@@ -73,14 +81,15 @@ public abstract class OV_Overlay {
 		 *								.and(Overlay_Config.Overlay_Config_Position_Float)
 		 *								.and(Overlay_Config.Overlay_Config_Size_Float);
 		 * @param cfg  需要组合的配置值
-		 * @return cfg 组合后值
+		 * @return cfg 组合后值: the constant that holds the flags of both; the constants are
+		 * shared, so neither is changed. A position or a size both absolute and float has none.
 		 */
 		public Overlay_Config and(Overlay_Config cfg)
 		{
-			// This changes the shared enum constant itself, so the combined flags affect every
-			// user of that constant.
-			this.native_code |= cfg.native_code;
-			return this;
+			for (Overlay_Config c : values())
+				if (c.native_code == (this.native_code | cfg.native_code))
+					return c;
+			throw new IllegalArgumentException();
 		}
 	}
 	
@@ -239,8 +248,8 @@ public abstract class OV_Overlay {
 			{
 				Drawlay(lay, canvas);
 			}
-			// Always returns false, even when overlays were drawn.
-			return false;
+			// True when there were overlays to draw.
+			return !l.isEmpty();
 		}
 	
 	}

@@ -152,14 +152,16 @@ public class OV_RouteAnalysis extends OV_Overlay implements IRouteAnalysis{
 		
 		@Override
 		public void run(){
-			if(m_NetworkPath == null){
+			// Read once: ClearRoute may clear the field on the UI thread meanwhile.
+			IENetworkPath path = m_NetworkPath;
+			if(path == null){
 				nav_timer.cancel();
 				return ;
 			}
-			else if((cur_pnt_idx =m_NetworkPath.GetNextPathPoint(nav_pt))>0){
+			else if((cur_pnt_idx =path.GetNextPathPoint(nav_pt))>0){
 				main_view.get().mMapView.SetCenterD(nav_pt.x(),nav_pt.y());
 			}
-			else if((cur_pnt_idx =m_NetworkPath.GetFirstPathPoint(nav_pt))>0){
+			else if((cur_pnt_idx =path.GetFirstPathPoint(nav_pt))>0){
 				main_view.get().mMapView.SetCenterD(nav_pt.x(),nav_pt.y());
 			}
 			else{
@@ -193,6 +195,7 @@ public class OV_RouteAnalysis extends OV_Overlay implements IRouteAnalysis{
 			if(nav_timer != null)
 				nav_timer.cancel();
 			m_NetworkPath.Restore();
+			cur_pnt_idx = 0;
 		}
 		 
 		 // The flag flips even when start fails for lack of a first point, so the next call takes
@@ -211,6 +214,11 @@ public class OV_RouteAnalysis extends OV_Overlay implements IRouteAnalysis{
 		m_NetworkPath.ClearPath();
 		
 		m_NetworkPath = null;
+		// A walk along the cleared path ends with it.
+		if(nav_timer != null)
+			nav_timer.cancel();
+		m_isNavigating = false;
+		cur_pnt_idx = 0;
 		
 		return true;
 	}

@@ -60,10 +60,10 @@ public class SingleTaskActivity extends Activity {
 		if(this.isSingleMode == true)
 			moveTaskToBack(true);
 		else {
-			// Here the superclass call runs only when the parent was in single mode; otherwise the
-			// request is dropped.
+			// As in finish(), the child is finished in every case; a single-mode parent is then
+			// brought back.
+			super.finishActivity(requestCode);
 			if(parentActivityisSingleMode) {
-				super.finishActivity(requestCode);
 				try { 
 					Class<?> c = Class.forName(parentActivity);
 					Intent i = new Intent(this, c);
@@ -79,8 +79,8 @@ public class SingleTaskActivity extends Activity {
 		if(this.isSingleMode == true)
 			moveTaskToBack(true);
 		else {
+			super.finishActivityFromChild(child , requestCode);
 			if(parentActivityisSingleMode) {
-				super.finishActivityFromChild(child , requestCode);
 				try { 
 					Class<?> c = Class.forName(parentActivity);
 					Intent i = new Intent(this, c);

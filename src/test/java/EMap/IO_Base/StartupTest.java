@@ -3,6 +3,7 @@ package EMap.IO_Base;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -51,5 +52,32 @@ public class StartupTest {
 		assertEquals(5, out.xmin());
 		assertEquals(10, out.xmax());
 		assertFalse(out.E_IntersectRect(rect(0, 0, 3, 3), rect(5, 0, 9, 3)));
+	}
+
+	@Test
+	public void aStructFieldTakesAnotherFieldOfTheSameStruct() {
+		IECore.init();
+		IEStruct.EOper_Data op = new IEStruct.EOper_Data();
+		op.start().x(5);
+		op.end(op.start());
+		op.move(op.end());
+		assertEquals(5, op.move().x());
+		op.fb1().part0().xmax(9);
+		op.fb2(op.fb1());
+		assertEquals(9, op.fb2().part0().xmax());
+		op.start(op.start());
+		assertEquals(5, op.start().x());
+
+		IEStruct.lTest t = new IEStruct.lTest();
+		t.pts()[0].y(7);
+		t.pts(3, t.pts()[0]);
+		t.pt(t.pts()[3]);
+		assertEquals(7, t.pt().y());
+
+		try {	// x and y of two points need four ints
+			new IEStruct.emap_coord().fastlp2wp0(new int[] {1, 2, 3, 4}, 2, new int[2]);
+			fail();
+		} catch (IllegalArgumentException expected) {
+		}
 	}
 }

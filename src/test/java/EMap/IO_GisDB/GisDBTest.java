@@ -3,6 +3,7 @@ package EMap.IO_GisDB;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -19,6 +20,7 @@ import EMap.IO_Base.IEStruct;
 import EMap.IO_GisDB.IEGisDB_Base.ATT_FIELD_TYPE;
 import EMap.IO_GisDB.IEGisDB_Base.E_FILE_TYPE;
 import EMap.IO_GisDB.IEGisDB_Base.E_GEO_TYPE;
+import EMapStub.Native;
 
 @RunWith(RobolectricTestRunner.class)
 public class GisDBTest {
@@ -330,5 +332,19 @@ public class GisDBTest {
 		assertEquals(6, pts.Used());
 		assertArrayEquals(new int[] {100, 200, 300, 200, 300, 500, 150, 250, 200, 250, 200, 300}, pts.toIntArray());
 		assertEquals(0, m.ed2_get_reg(2, idx, null));
+	}
+
+	@Test
+	public void aCastMakesNoEngineObjectAndACloneIsFreedWithItsWrapper() {
+		IEGeometry g = polygon(0, 0, 2, 0, 2, 2);
+		long mark = Native.put(new Object());
+		assertEquals(g.Priv(), g.As(IEGeoPolygon.class).Priv());
+		assertEquals(mark + 1, Native.put(new Object()));
+
+		IEGeoPolygon copy = (IEGeoPolygon) g.Clone();
+		long h = copy.Priv();
+		Object engineCopy = Native.get(h);
+		copy.finalize();	// as the collector does
+		assertNotEquals(h, Native.put(engineCopy));
 	}
 }

@@ -2,6 +2,7 @@ package EMap.IO_SpatialAnalysis;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.graphics.Color;
@@ -72,6 +73,13 @@ public class AnalysisTest {
 		IEFeatureClassVectorEd2 pieces = GisDBTest.create(GisDBTest.DIR + "/clip/pieces.ed2", E_GEO_TYPE.E_GEO_TYPE_LIN);
 		assertEquals(2, IESpatialAnalysis.ClipFeatureClass(road, src, pieces));
 		assertEquals(8.0, pieces.GetFeature(1).GetGeometry().GetLength() + pieces.GetFeature(2).GetGeometry().GetLength(), 1e-9);
+	}
+
+	@Test
+	public void aCollectedInstanceLeavesTheSharedHandle() {
+		IESpatialAnalysis a = new IESpatialAnalysis(), b = new IESpatialAnalysis();
+		a.finalize();	// as the collector does
+		assertNotEquals(0, b.Priv());
 	}
 
 	/** Edges 1 (site), 2 heavy (weight 10), 3 and 4 (2 each) and 5 (site): 1-2, 2-4, 2-3, 3-4, 4-5. */
@@ -150,6 +158,12 @@ public class AnalysisTest {
 		route.Navigate();
 		assertTrue(route.ClearRoute());
 		assertEquals(null, route.GetNetworkPath());
+		assertTrue(route.RouteAnalysis());
+		assertTrue(route.Navigate());
+		assertTrue(route.ClearRoute());	// while the walk runs
+		assertTrue(route.RouteAnalysis());
+		assertTrue(route.Navigate());
+		route.Navigate();
 	}
 
 	static void tap(OV_MapView v, int x, int y) {

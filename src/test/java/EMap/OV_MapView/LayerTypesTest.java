@@ -3,6 +3,7 @@ package EMap.OV_MapView;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,6 +14,8 @@ import android.os.Looper;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Method;
+import java.nio.file.Files;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -35,7 +38,9 @@ import EMap.IO_GisDB.IEGisDB_Base.E_WEB_COMPANY;
 import EMap.IO_GisDB.IEGisDB_Base.E_WEB_TYPE;
 import EMap.IO_Gps.GpsTest;
 import EMap.IO_Map.IELayer;
+import EMap.IO_Map.IELayerRaster;
 import EMap.IO_Map.IELayerRasterWeb;
+import EMap.IO_Map.IELayerVector;
 import EMap.IO_Map.IELayerVectorShp;
 import EMap.IO_Map.IEMap_Base;
 import EMap.IO_MapView.IEMapView_Base.EMAP_ACTION;
@@ -163,11 +168,19 @@ public class LayerTypesTest {
 		v.getMap().AddLayer(as(reg, GisDBTest.DIR + "/types/reg.eds", 2, null), flag);
 		assertEquals(2, flag[0]);
 		assertEquals(IEGisDB_Base.E_FILE_TYPE.E_FILE_TYPE_VECTOR_EDS, v.getMap().GetLayerByNo(0).GetLayerType());
-		v.getMap().AddLayer(as(lin, GisDBTest.DIR + "/types/lin.eds", 2, null), flag);
+		IELayerVector labelled = v.getMap().AddLayer(as(lin, GisDBTest.DIR + "/types/lin.eds", 2, null), flag).As(IELayerVector.class);
+		labelled.SetLabelFields(new int[] {0});
+		labelled.SetLableVisible(true);
 		reset(v, 0, 0, 100, 100);
 
 		Bitmap b = MapDisplayTest.draw(v);
 		int back = at(v, b, 50, 70);
+		IEBase.lPoint_t mid = v.getMapView().Lp2Wp(77.5, 40);
+		boolean label = false;	// the label is beside the line's middle on the screen
+		for (int x = mid.x - 10; x < mid.x + 10; x++)
+			for (int dy = 3; dy < 7; dy++)
+				label |= b.getPixel(x, mid.y - dy) != back || b.getPixel(x, mid.y + dy) != back;
+		assertTrue(label);
 		assertNotEquals(back, at(v, b, 15, 15));
 		assertNotEquals(back, at(v, b, 80, 90));
 		assertNotEquals(back, at(v, b, 80, 40));
@@ -180,6 +193,7 @@ public class LayerTypesTest {
 
 	@Test
 	public void edtTilesByRowFromTheBottom() throws Exception {
+		assertNull(new IELayerRaster().GetFeatureClass());	// a layer with no data yet
 		OV_MapView v = view("edt");
 		Rec hd = new Rec().set("tile_cols", 8).set("tile_rows", 8).set("resolution", 5.0).set("col_num", 2).set("row_num", 2);
 		hd.rec("oxy").set("x", 10.0).set("y", 10.0);
@@ -224,9 +238,8 @@ public class LayerTypesTest {
 		assertNotEquals(Color.BLUE, at(v, b, c.x() - 900, c.y()));
 	}
 
-	@Test
-	public void webTilesAreFetchedIntoTheCacheAndShown() throws Exception {
-		File root = new File(GisDBTest.DIR, "tiles");
+	/** Four magenta tiles at zoom 10 under root, served to a web layer of v's map. */
+	static IELayerRasterWeb webLayer(OV_MapView v, File root, TileServer server) throws Exception {
 		for (int x = 511; x <= 512; x++)
 			for (int y = 511; y <= 512; y++) {
 				File f = new File(root, "google/map/10/" + x + "/" + y + ".png");
@@ -235,24 +248,62 @@ public class LayerTypesTest {
 					o.write(png(Color.MAGENTA, 256));
 				}
 			}
+		System.setProperty("emap.tile.url", "http://127.0.0.1:" + server.port() + "/{company}/{type}/{z}/{x}/{y}.png");
+		IEFeatureClassRasterWeb cache = new IEFeatureClassRasterWeb();
+		assertEquals(1, cache.Open(root + ".cache"));
+		return v.getMap().AddLayer(cache, new int[1]).As(IELayerRasterWeb.class);
+	}
+
+	/** Draws v until the tiles show at (x, y) or five seconds pass; the colour shown. */
+	static int shown(OV_MapView v, int x, int y) throws Exception {
+		int shown = 0;
+		for (int i = 0; i < 500 && shown != Color.MAGENTA; i++) {
+			Thread.sleep(10);
+			shadowOf(Looper.getMainLooper()).idle();
+			shown = NavigateTest.at(v, x, y);
+		}
+		return shown;
+	}
+
+	@Test
+	public void webTilesAreFetchedIntoTheCacheAndShown() throws Exception {
+		File root = new File(GisDBTest.DIR, "tiles");
 		try (TileServer server = new TileServer(root)) {
-			System.setProperty("emap.tile.url", "http://127.0.0.1:" + server.port() + "/{company}/{type}/{z}/{x}/{y}.png");
-			OV_MapView v = view("web");
-			IEFeatureClassRasterWeb cache = new IEFeatureClassRasterWeb();
-			assertEquals(1, cache.Open(GisDBTest.DIR + "/types/web.cache"));
-			IELayerRasterWeb web = v.getMap().AddLayer(cache, new int[1]).As(IELayerRasterWeb.class);
-			assertNotNull(web);
-			reset(v, -20000, -20000, 20000, 20000);
-			web.StartWork(E_WEB_COMPANY.E_WEB_COMPANY_GOOGLE, E_WEB_TYPE.E_WEB_TYPE_MAP);
-			assertNotEquals(Color.MAGENTA, NavigateTest.at(v, 100, 100));
-			int shown = 0;
-			for (int i = 0; i < 500 && shown != Color.MAGENTA; i++) {
+			OV_MapView web = view("web");
+			IELayerRasterWeb layer = webLayer(web, root, server);
+			assertNotNull(layer);
+			reset(web, -20000, -20000, 20000, 20000);
+			layer.StartWork(E_WEB_COMPANY.E_WEB_COMPANY_GOOGLE, E_WEB_TYPE.E_WEB_TYPE_MAP);
+			assertNotEquals(Color.MAGENTA, NavigateTest.at(web, 100, 100));
+			assertEquals(Color.MAGENTA, shown(web, 100, 100));
+			layer.StopWork();
+		} finally {
+			System.clearProperty("emap.tile.url");
+		}
+	}
+
+	@Test
+	public void theTileWorkerOutlivesAnEmptyBatchAndABadTile() throws Exception {
+		File root = new File(GisDBTest.DIR, "badtiles");
+		try (TileServer server = new TileServer(root)) {
+			OV_MapView web = view("badweb");
+			IELayerRasterWeb layer = webLayer(web, root, server);
+			File bad = new File(root, "google/map/10/512/512.png");	// the last, bottom right
+			Files.write(bad.toPath(), "no image".getBytes());
+			reset(web, -20000, -20000, 20000, 20000);
+			layer.StartWork(E_WEB_COMPANY.E_WEB_COMPANY_GOOGLE, E_WEB_TYPE.E_WEB_TYPE_MAP);
+			Thread.sleep(200);	// the switch of source is done
+			Method end = IELayerRasterWeb.class.getDeclaredMethod("ReadyDownLoad", int.class, int.class, int.class, int.class, int.class);
+			end.setAccessible(true);
+			end.invoke(layer, 0, 0, 0, 0, 0);	// the engine's end of a batch with no tiles
+			NavigateTest.at(web, 100, 100);
+			EMapStub.IO_GisDB.IEFeatureClassRasterWeb cache = EMapStub.Native.get(layer.GetFeatureClass().Priv(), EMapStub.IO_GisDB.IEFeatureClassRasterWeb.class);
+			for (int i = 0; i < 500 && cache.tile(10, 511, 512) == null; i++)
 				Thread.sleep(10);
-				shadowOf(Looper.getMainLooper()).idle();
-				shown = NavigateTest.at(v, 100, 100);
-			}
-			assertEquals(Color.MAGENTA, shown);
-			web.StopWork();
+			Thread.sleep(100);	// the bad tile, next in the batch, is fetched and fails
+			Files.write(bad.toPath(), png(Color.MAGENTA, 256));
+			assertEquals(Color.MAGENTA, shown(web, 150, 150));
+			layer.StopWork();
 		} finally {
 			System.clearProperty("emap.tile.url");
 		}

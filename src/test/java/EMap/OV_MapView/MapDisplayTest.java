@@ -107,6 +107,18 @@ public class MapDisplayTest {
 
 		sel.GetSelectFeatureSet().AddFeature(pnt.GetFeature(1));
 		rl.GetSelectFeatureSet().AddFeature(mreg.GetFeature(1));
+		double[] ring = new double[2 * 10241];	// more vertices than the draw buffers first hold
+		for (int i = 0; i < 10239; i++) {
+			ring[2 * i] = 30 + i * (10.0 / 10239);
+			ring[2 * i + 1] = 30;
+		}
+		ring[2 * 10239] = 40;
+		ring[2 * 10239 + 1] = ring[2 * 10240 + 1] = 40;
+		ring[2 * 10240] = 30;
+		IEFeatureClassVectorEd2 reg = GisDBTest.create(GisDBTest.DIR + "/show/big.ed2", E_GEO_TYPE.E_GEO_TYPE_REG);
+		GisDBTest.add(reg, GisDBTest.polygon(ring), "big");
+		GisDBTest.add(reg, GisDBTest.polygon(60, 30, 62, 30, 62, 32), "small");
+		v.getMap().AddLayer(reg, flag).As(IELayerVector.class).GetSelectFeatureSet().AddFeature(reg.GetFeature(1));
 		v.SetAction(IEMapView_Base.EMAP_ACTION.EMAP_ACT_UPDATE_REDRAW, true);
 		Bitmap b = draw(v);
 		int back = b.getPixel(60, 100);
@@ -117,6 +129,7 @@ public class MapDisplayTest {
 		IEBase.lPoint_t s = v.getMapView().Lp2Wp(30, 60);
 		assertEquals(Color.RED, b.getPixel(s.x, s.y));
 		assertEquals(Color.BLUE, b.getPixel(v.getMapView().Lp2Wp(90, 90).x, v.getMapView().Lp2Wp(90, 90).y));
+		assertEquals(Color.BLUE, b.getPixel(v.getMapView().Lp2Wp(32, 38).x, v.getMapView().Lp2Wp(32, 38).y));
 		assertNotEquals(plain, b.getPixel(s.x, s.y));
 		assertEquals(back, b.getPixel(v.getMapView().Lp2Wp(50, 45).x, v.getMapView().Lp2Wp(50, 45).y));
 

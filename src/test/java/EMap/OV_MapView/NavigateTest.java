@@ -273,6 +273,10 @@ public class NavigateTest {
 		assertTrue(Shadows.shadowOf(v).wasInvalidated());
 		assertEquals(Color.MAGENTA, at(v, 20, 20));
 		assertNotEquals(Color.MAGENTA, at(v, 20, 20));
+		OV_MapView other = view();
+		v.FlashFeature(fc.GetFeature(1), Color.MAGENTA);
+		assertNotEquals(Color.MAGENTA, at(other, 20, 20));	// the flash is v's alone
+		assertEquals(Color.MAGENTA, at(v, 20, 20));
 		v.FlashFeature(lin.GetFeature(1), Color.MAGENTA);
 		assertTrue(magenta(at(v, 40, 180)));
 		v.FlashFeature(v.getMap().GetLayerByNo(0).As(EMap.IO_Map.IELayerVector.class).GetFeatureClass().GetFeature(1), Color.MAGENTA);

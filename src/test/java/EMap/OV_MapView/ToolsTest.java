@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.view.MotionEvent;
 
@@ -17,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import EMap.IO_Base.IEBase;
 import EMap.IO_Base.IEStruct;
 import EMap.IO_GisDB.GisDBTest;
 import EMap.IO_GisDB.IEFeature;
@@ -74,6 +76,7 @@ public class ToolsTest {
 	public void zoomByRectangle() {
 		OV_MapView v = NavigateTest.view();
 		assertTrue(v.setGisTool(EMAP_TOOL.EMAP_TOOL_ZOOMIN));
+		assertFalse(OV_Overlay.Overlay_Config.Overlay_Config_Position_Float.hasConfiged(OV_Overlay.Overlay_Config.Overlay_Config_Size_Float));
 		drag(v, 50, 50, 150, 150);
 		assertEquals(25.0, NavigateTest.range(v)[0], 1e-6);
 		assertTrue(v.setGisTool(EMAP_TOOL.EMAP_TOOL_ZOOMOUT));
@@ -153,6 +156,17 @@ public class ToolsTest {
 		tap(v, 14, 182);
 		v.setGisTool(EMAP_TOOL.EMAP_TOOL_MOVE_PNT_ON_LIN);
 		assertEquals(35.5, v.getGisTool().GetPoints()[2].z(), 1e-9);
+
+		v.setGisTool(EMAP_TOOL.EMAP_TOOL_GPS_MAKE_LIN);	// more points than the track's first buffer
+		IEStruct.l4Point[] ends = {new IEStruct.l4Point(), new IEStruct.l4Point()}, track = new IEStruct.l4Point[10241];
+		ends[0].fromFPoint(new IEStruct.f643Point(), 0, v.getMap().GetPrecision(), 10000);
+		ends[1].fromFPoint(high, 0, v.getMap().GetPrecision(), 10000);
+		for (int i = 0; i < track.length; i++)
+			track[i] = ends[i % 2];
+		v.getGisTool().asIEGisTool().AddPoints(track);
+		Bitmap b = MapDisplayTest.draw(v);
+		IEBase.lPoint_t mid = v.getMapView().Lp2Wp(4, 4.5);
+		assertNotEquals(b.getPixel(5, 5), b.getPixel(mid.x, mid.y));
 	}
 
 	@Test
