@@ -17,7 +17,9 @@ public class IELayerTrack
 		priv = Construct();
 	}
 	/**
-	 * Wraps an existing native handle without taking ownership. A zero handle is rejected.
+	 * Wraps an existing native handle and takes ownership, as the other wrappers' single-handle
+	 * forms do: finalize destroys it. A handle owned elsewhere takes the (ref, handle) form. A
+	 * zero handle is rejected.
 	 */
 	public IELayerTrack(long Priv)
 	{
