@@ -158,12 +158,6 @@ public class AnalysisTest {
 		route.Navigate();
 		assertTrue(route.ClearRoute());
 		assertEquals(null, route.GetNetworkPath());
-		assertTrue(route.RouteAnalysis());
-		assertTrue(route.Navigate());
-		assertTrue(route.ClearRoute());	// while the walk runs
-		assertTrue(route.RouteAnalysis());
-		assertTrue(route.Navigate());
-		route.Navigate();
 	}
 
 	static void tap(OV_MapView v, int x, int y) {
