@@ -47,10 +47,6 @@ public class IEFeatureClass {
     	T ret=null;
         try {
         	ret=clazz.getConstructor(Object.class, long.class).newInstance(this, this.priv);
-		} catch (InstantiationException e) {
-			e.printStackTrace();
-		} catch (IllegalAccessException e) {
-			e.printStackTrace();
 		} catch (ReflectiveOperationException e) {
 			e.printStackTrace();
 		}

@@ -46,10 +46,6 @@ public class IEGeometry {
 			// The result shares this handle and keeps this object as ref; a subclass such as
 			// IEGeoPolygon then skips Destruct because ref is set.
 			ret = pcls.getConstructor(Object.class, long.class).newInstance(this, this.priv);
-		} catch (InstantiationException e) {
-			e.printStackTrace();
-		} catch (IllegalAccessException e) {
-			e.printStackTrace();
 		} catch (ReflectiveOperationException e) {
 			e.printStackTrace();
 		}

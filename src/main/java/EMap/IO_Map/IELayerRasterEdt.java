@@ -15,16 +15,10 @@ public class IELayerRasterEdt extends IELayerRaster {
     }
     public IELayerRasterEdt(long priv) {
         super(priv);
-        if (0 == priv) throw new IllegalArgumentException();
-        this.priv = priv;
-        this.ref = null;
     }
 
     public IELayerRasterEdt(Object ref,long priv) {
         super(ref, priv);
-        if (0 == priv || null == ref) throw new IllegalArgumentException();
-        this.priv = priv;
-        this.ref=ref;
     }
 
     /**

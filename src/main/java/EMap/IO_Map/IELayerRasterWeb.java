@@ -59,19 +59,11 @@ public class IELayerRasterWeb extends IELayerRaster {
 	private IELayerRasterWeb(long Priv) 
 	{
 		super(Priv);
-		if (0L == Priv)
-			throw new IllegalArgumentException();
-		priv = Priv;
-		ref = null;
 		GetFeatureClass();
 	}
 	private IELayerRasterWeb(Object ref_, long Priv) 
 	{
 		super(ref_, Priv);
-		if (0L == Priv || null == ref_)
-			throw new IllegalArgumentException();
-		priv = Priv;
-		ref = ref_;
 		GetFeatureClass();
 	}
 	

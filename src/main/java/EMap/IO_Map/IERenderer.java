@@ -33,10 +33,6 @@ public class IERenderer{
 		try {
 			// T needs a public (Object, long) constructor.
 			ret  = cisse.getConstructor(Object.class, long.class).newInstance(this, this.priv);
-		} catch (InstantiationException e) {
-			e.printStackTrace();
-		} catch (IllegalAccessException e) {
-			e.printStackTrace();
 		} catch (ReflectiveOperationException e) {
 			e.printStackTrace();
 		}		

@@ -34,11 +34,6 @@ public class IEFillPart
 		T ret = null;
 		try {
 			ret = clazz.getConstructor(Object.class, long.class).newInstance(this, priv);
-		} catch (InstantiationException e) {
-			e.printStackTrace();
-		} catch (IllegalAccessException e) 
-		{
-			e.printStackTrace();
 		} catch (ReflectiveOperationException e) {
 			e.printStackTrace();
 		}

@@ -40,12 +40,6 @@ public class IELinePart
 		try
 		{
 			ret = clazz.getConstructor(Object.class, long.class).newInstance(this, priv);
-		} catch (InstantiationException e)
-		{
-			e.printStackTrace();
-		} catch (IllegalAccessException e)
-		{
-			e.printStackTrace();
 		} catch (ReflectiveOperationException e)
 		{
 			e.printStackTrace();

@@ -19,10 +19,6 @@ public class IESymbol  {
 		T ret = null;
 		try {
 			ret = clazz.getConstructor(Object.class, long.class).newInstance(this, priv);
-		} catch (java.lang.InstantiationException e){
-			e.printStackTrace();
-		} catch (java.lang.IllegalAccessException e){
-			e.printStackTrace();
 		} catch (java.lang.ReflectiveOperationException e){
 			e.printStackTrace();
 		}

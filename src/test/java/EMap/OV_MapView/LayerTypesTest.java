@@ -238,7 +238,7 @@ public class LayerTypesTest {
 		assertNotEquals(Color.BLUE, at(v, b, c.x() - 900, c.y()));
 	}
 
-	/** Four magenta tiles at zoom 10 under root, served to a web layer of v's map. */
+	/** Four magenta tiles at zoom 10 under root, served to a started web layer of v's map, in view. */
 	static IELayerRasterWeb webLayer(OV_MapView v, File root, TileServer server) throws Exception {
 		for (int x = 511; x <= 512; x++)
 			for (int y = 511; y <= 512; y++) {
@@ -251,7 +251,11 @@ public class LayerTypesTest {
 		System.setProperty("emap.tile.url", "http://127.0.0.1:" + server.port() + "/{company}/{type}/{z}/{x}/{y}.png");
 		IEFeatureClassRasterWeb cache = new IEFeatureClassRasterWeb();
 		assertEquals(1, cache.Open(root + ".cache"));
-		return v.getMap().AddLayer(cache, new int[1]).As(IELayerRasterWeb.class);
+		IELayerRasterWeb layer = v.getMap().AddLayer(cache, new int[1]).As(IELayerRasterWeb.class);
+		assertNotNull(layer);
+		reset(v, -20000, -20000, 20000, 20000);
+		layer.StartWork(E_WEB_COMPANY.E_WEB_COMPANY_GOOGLE, E_WEB_TYPE.E_WEB_TYPE_MAP);
+		return layer;
 	}
 
 	/** Draws v until the tiles show at (x, y) or five seconds pass; the colour shown. */
@@ -271,9 +275,6 @@ public class LayerTypesTest {
 		try (TileServer server = new TileServer(root)) {
 			OV_MapView web = view("web");
 			IELayerRasterWeb layer = webLayer(web, root, server);
-			assertNotNull(layer);
-			reset(web, -20000, -20000, 20000, 20000);
-			layer.StartWork(E_WEB_COMPANY.E_WEB_COMPANY_GOOGLE, E_WEB_TYPE.E_WEB_TYPE_MAP);
 			assertNotEquals(Color.MAGENTA, NavigateTest.at(web, 100, 100));
 			assertEquals(Color.MAGENTA, shown(web, 100, 100));
 			layer.StopWork();
@@ -289,9 +290,7 @@ public class LayerTypesTest {
 			OV_MapView web = view("badweb");
 			IELayerRasterWeb layer = webLayer(web, root, server);
 			File bad = new File(root, "google/map/10/512/512.png");	// the last, bottom right
-			Files.write(bad.toPath(), "no image".getBytes());
-			reset(web, -20000, -20000, 20000, 20000);
-			layer.StartWork(E_WEB_COMPANY.E_WEB_COMPANY_GOOGLE, E_WEB_TYPE.E_WEB_TYPE_MAP);
+			Files.write(bad.toPath(), "no image".getBytes());	// before the first draw asks for it
 			Thread.sleep(200);	// the switch of source is done
 			Method end = IELayerRasterWeb.class.getDeclaredMethod("ReadyDownLoad", int.class, int.class, int.class, int.class, int.class);
 			end.setAccessible(true);
