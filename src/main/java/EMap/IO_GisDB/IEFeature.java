@@ -190,8 +190,7 @@ public class IEFeature {
     	if(0==retPriv) {
     		return null;
     	}
-    	IEStruct.f64Rect rect= new IEStruct.f64Rect(this, retPriv);
-    	return rect;
+    	return new IEStruct.f64Rect(this, retPriv);
     }
     public IERow CreateRow()
     {

@@ -191,7 +191,7 @@ public class IEPJTranslator
 	{
 		int ret = 0;
 		
-		ret = _SetSrcPorjectType((long)priv, PrjType.toInt());
+		ret = _SetSrcPorjectType(priv, PrjType.toInt());
 		
 		return ret;
 	}
@@ -265,7 +265,7 @@ public class IEPJTranslator
 	{
 		int ret = 0;
 		
-		ret = _SetDstEarthType((long)priv, EarthType.toInt());
+		ret = _SetDstEarthType(priv, EarthType.toInt());
 		
 		return ret;
 	}

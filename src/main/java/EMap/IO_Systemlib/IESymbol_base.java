@@ -282,8 +282,7 @@ public class IESymbol_base {
 		int r = Color.red(intColor);
 		int g = Color.green(intColor);
 		int b = Color.blue(intColor);
-		int res = ((b << 16) | (g << 8) | (r));
-		return res;
+		return (b << 16) | (g << 8) | r;
 	}
 
 	/**
