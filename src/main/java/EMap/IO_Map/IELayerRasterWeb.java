@@ -318,7 +318,7 @@ public class IELayerRasterWeb extends IELayerRaster {
 			if(!missingTile.equals(_missTile))
 				return;
 			ret = DownLoadSingleTileWork(missingTile.mark, xarray[i], yarray[i], zoom);
-			if (!(ret))
+			if (!ret)
 				return;
 		}
 		
@@ -434,8 +434,7 @@ public class IELayerRasterWeb extends IELayerRaster {
 			response = httpClient.execute(httpGet);
 			if (response.getStatusLine().getStatusCode() != 200) 
 				return null;
-			InputStream instream = response.getEntity().getContent();
-			return instream;
+			return response.getEntity().getContent();
 		} catch (ClientProtocolException e) {
 			e.printStackTrace();
 		} catch (IOException e) {

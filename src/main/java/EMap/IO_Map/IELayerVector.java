@@ -226,8 +226,7 @@ public class IELayerVector extends IELayer
 		ret = _GetLabelFields(this.priv, ids, 8);
 		if(ret <= 0)
 			return null;
-		int[] retIds = Arrays.copyOf(ids, ret);
-		return retIds;			
+		return Arrays.copyOf(ids, ret);
 	}
 	public void SetLableVisible(boolean Visible)
 	{

@@ -28,11 +28,11 @@ public class IERenderer{
      * stays reachable for as long as the view is used. On reflection failure it prints the stack
      * trace and returns null.
      */
-    public <T extends IERenderer>T As(Class<T> cisse){
+    public <T extends IERenderer>T As(Class<T> clazz){
     	T	ret = null;
 		try {
 			// T needs a public (Object, long) constructor.
-			ret  = cisse.getConstructor(Object.class, long.class).newInstance(this, this.priv);
+			ret  = clazz.getConstructor(Object.class, long.class).newInstance(this, this.priv);
 		} catch (ReflectiveOperationException e) {
 			e.printStackTrace();
 		}		

@@ -73,34 +73,34 @@ public void Update( IEStruct.lRect win_rc, IEStruct.lRect map_rc)
 	}
 	
 	
-	IECoordTrans.this._Update(priv,win_rcPriv,map_rcPriv);
+	_Update(priv,win_rcPriv,map_rcPriv);
 }
 public IEStruct.lRect GetMapRect() 
 {
 	// Native code fills a new rectangle that the caller receives.
 	IEStruct.lRect rc=new IEStruct.lRect();
-	IECoordTrans.this._GetMapRect(priv, rc.Priv());
+	_GetMapRect(priv, rc.Priv());
 	return rc;
 }
 public IEStruct.lRect GetWinRect() 
 {
 	IEStruct.lRect rc=new IEStruct.lRect();
-	IECoordTrans.this._GetWinRect(priv, rc.Priv());
+	_GetWinRect(priv, rc.Priv());
 	return rc;	
 }
 public void SetScale( double scale) 
 {
-	IECoordTrans.this._SetScale(priv, scale);
+	_SetScale(priv, scale);
 }
 public double GetScale() 
 {
 	double ret = 0;
-	 ret = IECoordTrans.this._GetScale(priv);
+	 ret = _GetScale(priv);
 	return ret;
 }
 public void SetCenter( int x, int y) 
 {
-	IECoordTrans.this._SetCenter(this.priv,x,y);
+	_SetCenter(this.priv,x,y);
 }
 public IEBase.lPoint_t ScreenToMap( int x, int y) 
 {

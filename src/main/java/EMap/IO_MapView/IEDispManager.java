@@ -60,20 +60,20 @@ private static native int _SetMap(long priv,long mapPriv);
 public int Valid() 
 {
 	int ret=0;
-	 ret = IEDispManager.this._Valid(priv);
+	 ret = _Valid(priv);
 	return ret;
 }
 public boolean IsValid() 
 {
 	int ret=0;
-	ret = IEDispManager.this._IsValid(priv);
+	ret = _IsValid(priv);
 	// Any nonzero native result counts as valid.
 	if(ret!=0)return true;
 	return false;
 }
 public void Update() 
 {
-	IEDispManager.this._Update(priv);
+	_Update(priv);
 }
 public IEStruct.lPoint[] Convertf64Points(IEStruct.f64Point[] points) 
 {
@@ -95,7 +95,7 @@ public IEStruct.lPoint[] Convertf64Points(IEStruct.f64Point[] points)
 		// Every input element must be non-null, otherwise Priv() throws.
 		pDPoints[i] = points[i].Priv();
 	}
-	IEDispManager.this._Convertf64Points(priv,pDPoints,count,pLPoint);
+	_Convertf64Points(priv,pDPoints,count,pLPoint);
 	return lPoints;
 }
 public IEStruct.f64Point[] ConvertlPoints( IEStruct.lPoint[] points) 
@@ -116,7 +116,7 @@ public IEStruct.f64Point[] ConvertlPoints( IEStruct.lPoint[] points)
 		pLPoint[i] = points[i].Priv();
 		pDPoints[i] = dPoints[i].Priv();
 	}
-	IEDispManager.this._ConvertlPoints(priv,pLPoint,count,pDPoints);
+	_ConvertlPoints(priv,pLPoint,count,pDPoints);
 	return dPoints;
 }
 public IEStruct.Array<IEStruct.lPoint> Convertf64Points(IEStruct.Array<IEStruct.f64Point> points) 
@@ -132,7 +132,7 @@ public IEStruct.Array<IEStruct.lPoint> Convertf64Points(IEStruct.Array<IEStruct.
 	long plPoints = lPoints.GetArrayPtr();
 	long pdPoints = points.GetArrayPtr();
 
-	IEDispManager.this._Convertf64Points1(priv,pdPoints,count,plPoints);
+	_Convertf64Points1(priv,pdPoints,count,plPoints);
 	return lPoints;
 }
 public IEStruct.Array<IEStruct.f64Point> ConvertlPoints( IEStruct.Array<IEStruct.lPoint> points) 
@@ -148,13 +148,13 @@ public IEStruct.Array<IEStruct.f64Point> ConvertlPoints( IEStruct.Array<IEStruct
 
 	// The destination buffer comes first here, matching the argument order of the native
 	// signature.
-	IEDispManager.this._ConvertlPoints1(priv,pdPoints,count,plPoints);
+	_ConvertlPoints1(priv,pdPoints,count,plPoints);
 	return dPoints;
 }
 public IEStruct.EDisp_Param GetDispParam() 
 {
 	IEStruct.EDisp_Param dParam=new IEStruct.EDisp_Param();
-	IEDispManager.this._GetDispParam(priv, dParam.Priv());
+	_GetDispParam(priv, dParam.Priv());
 	return dParam;
 }
 public IELayer GetFirstDispLayer() 
@@ -192,7 +192,7 @@ public int SetMap( IEMap pMap)
 {
 	int ret=0;
 	// pMap must be non-null.
-	ret = IEDispManager.this._SetMap(priv,pMap.Priv());
+	ret = _SetMap(priv,pMap.Priv());
 	return ret;
 }
 };

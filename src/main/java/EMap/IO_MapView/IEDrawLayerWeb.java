@@ -40,12 +40,11 @@ public class IEDrawLayerWeb{
 	 * A listener that redraws mapView, the view that asks for it.
 	 */
 	public static IELayerRasterWeb.DownloadAllTileListener getDownloadAllTileListener(final OV_MapView mapView){
-		IELayerRasterWeb.DownloadAllTileListener lisntener=new IELayerRasterWeb.DownloadAllTileListener(){
+		return new IELayerRasterWeb.DownloadAllTileListener(){
 			public void afterDownloadAllTile() {
 				// Once every tile has downloaded, this asks the view to redraw.
 				mapView.SetAction(IEMapView_Base.EMAP_ACTION.EMAP_ACT_UPDATE_REDRAW , true);
 			}
 		};
-		return lisntener;
 	}
 }

@@ -121,7 +121,7 @@ public class IEMapView
 
 	private static native void  _Lp2Dp(long priv, double x, double y, int[] devX, int[] devY);
 
-	private static native void  _Dp2Lp(long priv, int devX, int devY, double[] tan, double[] cot);
+	private static native void  _Dp2Lp(long priv, int devX, int devY, double[] mapX, double[] mapY);
 
 	private static native void  _Lp2Wp(long priv, double x, double y, int[] wallX, int[] wallY);
 

@@ -31,8 +31,7 @@ public class IEMapView_Base {
 		}
 
 		public static EDraw_Mode fromInt(int i) {
-			EDraw_Mode type = intToEnum.get(i);
-			return type;
+			return intToEnum.get(i);
 		}
 
 		int native_code;
@@ -61,8 +60,7 @@ public class IEMapView_Base {
 		}
 
 		public static EMAP_ACTION fromInt(int i) {
-			EMAP_ACTION type = intToEnum.get(i);
-			return type;
+			return intToEnum.get(i);
 		}
 
 		int native_code;
@@ -91,8 +89,7 @@ public class IEMapView_Base {
 		}
 
 		public static EMAP_TOOL fromInt(int i) {
-			EMAP_TOOL type = intToEnum.get(i);
-			return type;
+			return intToEnum.get(i);
 		}
 
 		int native_code;
@@ -117,8 +114,7 @@ public class IEMapView_Base {
 		}
 
 		public static EMAP_TOOL_EDIT_TYPE fromInt(int i) {
-			EMAP_TOOL_EDIT_TYPE type = intToEnum.get(i);
-			return type;
+			return intToEnum.get(i);
 		}
 
 		int native_code;
@@ -148,8 +144,7 @@ public class IEMapView_Base {
 		}
 
 		public static EMAP_UNIT_LEVEL fromInt(int i) {
-			EMAP_UNIT_LEVEL type = intToEnum.get(i);
-			return type;
+			return intToEnum.get(i);
 		}
 
 		int native_code;
