@@ -23,6 +23,6 @@ public class OV_DrawManager {
 	}
 	
 	public String toString() {
-		return new StringBuilder().append(TAG).toString();
-	};
+		return TAG;
+	}
 }

@@ -171,7 +171,7 @@ class OV_FrameBuffer {
 		paint.setStrokeWidth(1);
 		paint.setColor(Color.argb(255,180,180,180));
 
-		int hjt = 10;
+		int gridStep = 10;
 		
 		int wid = mWid;
 		int hei = mHei;		
@@ -188,26 +188,26 @@ class OV_FrameBuffer {
 		
 		// Grid lines run outward from the centre point in steps of 10, so one line always passes
 		// through that point.
-		for (int i = newP.x; i < wid; i += hjt)
+		for (int i = newP.x; i < wid; i += gridStep)
 		{
 			canvas.drawLine(i, newP.y, i, 0, paint);
 			canvas.drawLine(i, newP.y, i,  hei, paint);
 		}
 		
 		// Starting at x - 10 avoids drawing the centre line twice.
-		for (int i = newP.x - hjt; i > 0; i -= hjt)
+		for (int i = newP.x - gridStep; i > 0; i -= gridStep)
 		{
 			canvas.drawLine(i, newP.y, i, 0, paint);
 			canvas.drawLine(i, newP.y, i, hei, paint);
 		}
 		
-		for (int i = newP.y; i < hei; i += hjt)
+		for (int i = newP.y; i < hei; i += gridStep)
 		{
 			canvas.drawLine(newP.x, i, 0, i, paint);
 			canvas.drawLine(newP.x, i, wid, i, paint);
 		}
 		
-		for (int i = newP.y - hjt; i > 0; i -= hjt)
+		for (int i = newP.y - gridStep; i > 0; i -= gridStep)
 		{
 			canvas.drawLine(newP.x, i, 0, i, paint);
 			canvas.drawLine(newP.x, i, wid, i, paint);

@@ -296,11 +296,11 @@ public class OV_GisTool extends OV_Overlay {
 	 */
 	protected int m_ptNum = 0;
 	protected IEStruct.Array<IEStruct.lPoint> m_wpt = new IEStruct.Array<IEStruct.lPoint>(
-			IEStruct.lPoint.class, 10240);
-	protected int[] m_wptIntArray = new int[20480];
-	protected int[] circle = new int[2048];
-	protected int[] reg = new int[2048];
-	protected int[] shift = new int[2048];
+			IEStruct.lPoint.class, IEGisDB_Base.ENT_INIT_PNT_NUM);
+	protected int[] m_wptIntArray = new int[IEGisDB_Base.ENT_INIT_PNT_NUM * 2];
+	protected int[] circle = new int[IEGisDB_Base.ENT_MAX_UNIT_NUM];
+	protected int[] reg = new int[IEGisDB_Base.ENT_MAX_UNIT_NUM];
+	protected int[] shift = new int[IEGisDB_Base.ENT_MAX_UNIT_NUM];
 	protected IEStruct.emap_coord coord = null;
 
 	protected int selected_pnt_num = 0;
@@ -1158,7 +1158,7 @@ public class OV_GisTool extends OV_Overlay {
 				mViewTool = null;
 			}
 			clearSelectFeatures();
-			mIEMapview.SetDrawMode(0);
+			mIEMapview.SetDrawMode(IEMap_Base.EDraw_Mode.EMAP_DRAWMODE_REDRAW);
 			mOvMapview.postInvalidate();
 
 			return result;
@@ -2641,10 +2641,10 @@ public class OV_GisTool extends OV_Overlay {
 		// Example: with a 10240 buffer, a 15000 point feature grows it to exactly 15000. A later
 		// 500 point request shrinks it back to 10240. Requests between these two sizes keep the
 		// current buffer. The buffers are replaced, not copied, so their contents are lost.
-		if (ptNum <= 10240) {
-			if (m_wpt.Size() > 10240) {
+		if (ptNum <= IEGisDB_Base.ENT_INIT_PNT_NUM) {
+			if (m_wpt.Size() > IEGisDB_Base.ENT_INIT_PNT_NUM) {
 				isChanged = true;
-				changeNum = 10240;
+				changeNum = IEGisDB_Base.ENT_INIT_PNT_NUM;
 			}
 		}
 

@@ -167,9 +167,9 @@ private void ShowMapGrid(Canvas canvas,IEBase.lPoint_t point)
 	 */
 private void ShowCopyMap(Canvas canvas,IEBase.lPoint_t point) {
 
-    // 513 is the drag touch mode: the back buffer is shifted by the finger's offset from the
-    // gesture start. 514 (zoom) scales it about the pinch center, and 512 draws nothing.
-    if (mOv_MapView.mTouchMode == 513)
+    // In the drag touch mode the back buffer is shifted by the finger's offset from the gesture
+    // start, the zoom mode scales it about the pinch center, and the null mode draws nothing.
+    if (mOv_MapView.mTouchMode == IEMapView_Base.EMAP_TOUCHMODE.EMAP_TOUCH_MODE_DRAG)
     {
         int nx = 0,ny = 0;
 
@@ -190,7 +190,7 @@ private void ShowCopyMap(Canvas canvas,IEBase.lPoint_t point) {
 
 
     } 
-    else if (mOv_MapView.mTouchMode == 514) {
+    else if (mOv_MapView.mTouchMode == IEMapView_Base.EMAP_TOUCHMODE.EMAP_TOUCH_MODE_ZOOM) {
 		IELog.d(TAG, "ShowCopyMap EMAP_TOUCH_MODE_ZOOM");
         mOv_MapView.mFrameBuf.Begin(point);
 
@@ -207,7 +207,7 @@ private void ShowCopyMap(Canvas canvas,IEBase.lPoint_t point) {
         mOv_MapView.mFrameBuf.End();
 
     }
-    else if(mOv_MapView.mTouchMode == 512) {
+    else if(mOv_MapView.mTouchMode == IEMapView_Base.EMAP_TOUCHMODE.EMAP_TOUCH_MODE_NULL) {
 		IELog.e(TAG, "ShowCopyMap EMAP_TOUCH_MODE_NULL");
 	}
 }
@@ -260,9 +260,9 @@ public void ShowMap(Canvas canvas)
         return ;
     }
 	
-	// Draw mode 1 reuses the last rendered back buffer without touching any layer data. It must be
-	// checked before moved(), so an update request never turns into a copy.
-	if (mOv_MapView.mOper.drawmode() == 1)//更新模式
+	// The update draw mode reuses the last rendered back buffer without touching any layer data.
+	// It must be checked before moved(), so an update request never turns into a copy.
+	if (mOv_MapView.mOper.drawmode() == IEMap_Base.EDraw_Mode.EMAP_DRAWMODE_UPDATE)//更新模式
     {
         ShowUpdateMap(canvas);
     
@@ -291,11 +291,11 @@ public void ShowMap(Canvas canvas)
 	fb1_gc.drawColor(back_ground_color);
 	IELayer layer = null;
 
-	// At scale 1.0 or above, the draw mode is reset to 0 (full draw), so insert-mode partial
+	// At scale 1.0 or above, the draw mode is reset to redraw, so insert-mode partial
 	// redraw is not used at this zoom.
 	double scale = mOv_MapView.getMap().GetScale();
 	if (scale >= 1.0){
-		mMapView.SetDrawMode(0);
+		mMapView.SetDrawMode(IEMap_Base.EDraw_Mode.EMAP_DRAWMODE_REDRAW);
 	}
 
 	mClock.Begin();
@@ -366,7 +366,7 @@ public void ShowMap(Canvas canvas)
     // In insert mode, only the new strip was redrawn. The part still valid in the old frame (fb2
     // part0) is copied into its new place in fb1 (fb1 part0). Features inside that area were
     // skipped by the clip tests in the per-type drawers.
-    if (mOv_MapView.mOper.drawmode() == 2)//插入模式
+    if (mOv_MapView.mOper.drawmode() == IEMap_Base.EDraw_Mode.EMAP_DRAWMODE_PARTDRAW)//插入模式
     {
         IEStruct.lRect fb1_part0 = mOv_MapView.mOper.fb1().part0();
         IEStruct.lRect fb2_part0 = mOv_MapView.mOper.fb2().part0();
@@ -389,7 +389,7 @@ public void ShowMap(Canvas canvas)
 
     // After a full render, the draw mode is set to 1, so the next ShowMap just shows the cached
     // frame until something asks for a redraw.
-    mMapView.SetDrawMode(1);
+    mMapView.SetDrawMode(IEMap_Base.EDraw_Mode.EMAP_DRAWMODE_UPDATE);
     
 	mClock.End();
 	mClock.LogTimeUse();
@@ -786,7 +786,7 @@ public void ShowMap(Canvas canvas)
 			return false;
 		}
 		
-		if(mOv_MapView.mOper.drawmode() == 2 &&
+		if(mOv_MapView.mOper.drawmode() == IEMap_Base.EDraw_Mode.EMAP_DRAWMODE_PARTDRAW &&
 				vdisp_clip.E_PtInRect(x, y))
 		{
 			return false;
@@ -991,7 +991,7 @@ public void ShowMap(Canvas canvas)
 			return false;
 		}
 		
-		if(mOv_MapView.mOper.drawmode() == 2 &&
+		if(mOv_MapView.mOper.drawmode() == IEMap_Base.EDraw_Mode.EMAP_DRAWMODE_PARTDRAW &&
 				vdisp_clip.E_PtInRect(x, y))
 		{
 			return false;
@@ -1021,7 +1021,7 @@ public void ShowMap(Canvas canvas)
 			return false;
 		}
 		
-		if(mOv_MapView.mOper.drawmode() == 2 &&
+		if(mOv_MapView.mOper.drawmode() == IEMap_Base.EDraw_Mode.EMAP_DRAWMODE_PARTDRAW &&
 				lin_idx.lrect().E_IsCovered(vdisp_clip))
 		{
 			return false;
@@ -1058,7 +1058,7 @@ public void ShowMap(Canvas canvas)
 			return false;
 		}
 		
-		if(mOv_MapView.mOper.drawmode() == 2 &&
+		if(mOv_MapView.mOper.drawmode() == IEMap_Base.EDraw_Mode.EMAP_DRAWMODE_PARTDRAW &&
 				reg_idx.lrect().E_IsCovered(vdisp_clip))
 		{
 			return false;
@@ -1087,7 +1087,7 @@ public void ShowMap(Canvas canvas)
 		module.ed2_get_mpnt(geoID, mpnt_idx, null);
 		// Unlike the single point and line paths, multi-geometry selections skip the
 		// view-intersection test.
-		if(mOv_MapView.mOper.drawmode() == 2 &&
+		if(mOv_MapView.mOper.drawmode() == IEMap_Base.EDraw_Mode.EMAP_DRAWMODE_PARTDRAW &&
 				mpnt_idx.lrect().E_IsCovered(vdisp_clip))
 		{
 			return false;
@@ -1111,7 +1111,7 @@ public void ShowMap(Canvas canvas)
 		int geoID = pFeature.GetOID();
 		mlin_idx.offset(0);
 		module.ed2_get_mlin(geoID, mlin_idx, null);
-		if(mOv_MapView.mOper.drawmode() == 2 &&
+		if(mOv_MapView.mOper.drawmode() == IEMap_Base.EDraw_Mode.EMAP_DRAWMODE_PARTDRAW &&
 				mlin_idx.lrect().E_IsCovered(vdisp_clip))
 		{
 			return false;
@@ -1138,7 +1138,7 @@ public void ShowMap(Canvas canvas)
 		mreg_idx.offset(0);
 		module.ed2_get_mreg(geoID, mreg_idx,null);
 		
-		if(mOv_MapView.mOper.drawmode() == 2 &&
+		if(mOv_MapView.mOper.drawmode() == IEMap_Base.EDraw_Mode.EMAP_DRAWMODE_PARTDRAW &&
 				mreg_idx.lrect().E_IsCovered(vdisp_clip))
 		{
 			return false;
@@ -1473,11 +1473,11 @@ public void ShowMap(Canvas canvas)
         selectPaint.reg_color = Color.BLUE;
 		// Every point buffer starts sized for 10240 points, matching the threshold used by
 		// CheckPtBuff.
-		gWpoints = new int[10240*2];
-		m_wptIntArray = new int[10240*2];
-		m_wpt = new IEStruct.Array<IEStruct.lPoint>(IEStruct.lPoint.class, 10240);
-		gArrayPnts = new IEStruct.Array<IEStruct.lPoint>(IEStruct.lPoint.class, 10240);
-		m_ptNum = 10240;
+		gWpoints = new int[IEGisDB_Base.ENT_INIT_PNT_NUM*2];
+		m_wptIntArray = new int[IEGisDB_Base.ENT_INIT_PNT_NUM*2];
+		m_wpt = new IEStruct.Array<IEStruct.lPoint>(IEStruct.lPoint.class, IEGisDB_Base.ENT_INIT_PNT_NUM);
+		gArrayPnts = new IEStruct.Array<IEStruct.lPoint>(IEStruct.lPoint.class, IEGisDB_Base.ENT_INIT_PNT_NUM);
+		m_ptNum = IEGisDB_Base.ENT_INIT_PNT_NUM;
 	}
 	
 	/**
@@ -1491,10 +1491,10 @@ public void ShowMap(Canvas canvas)
 	{
 		boolean isChanged = false;
 		int changeNum = 0;
-		if(ptNum <= 10240){
-			if(m_ptNum > 10240){
+		if(ptNum <= IEGisDB_Base.ENT_INIT_PNT_NUM){
+			if(m_ptNum > IEGisDB_Base.ENT_INIT_PNT_NUM){
 				isChanged = true;
-				changeNum = 10240;
+				changeNum = IEGisDB_Base.ENT_INIT_PNT_NUM;
 			}
 		}else{
 			if(ptNum > m_ptNum){
@@ -1765,7 +1765,7 @@ public void ShowMap(Canvas canvas)
 				shp_module.ed2_get_pnt(geoID, pnt_idx,null);
 				pt.x = pnt_idx.point().x();
 				pt.y = pnt_idx.point().y();
-				if(mOv_MapView.mOper.drawmode() == 2 &&
+				if(mOv_MapView.mOper.drawmode() == IEMap_Base.EDraw_Mode.EMAP_DRAWMODE_PARTDRAW &&
 						vdisp_clip.E_PtInRect(pt.x, pt.y))
 				{
 					continue;
@@ -1870,7 +1870,7 @@ public void ShowMap(Canvas canvas)
 				
 				lin_idx.offset(0);
 				shp_module.ed2_get_lin(geoID, lin_idx,null);
-				if(mOv_MapView.mOper.drawmode() == 2 &&
+				if(mOv_MapView.mOper.drawmode() == IEMap_Base.EDraw_Mode.EMAP_DRAWMODE_PARTDRAW &&
 						lin_idx.lrect().E_IsCovered(vdisp_clip))
 				{
 					continue;
@@ -1972,7 +1972,7 @@ public void ShowMap(Canvas canvas)
 				
 				reg_idx.offset(0);
 				shp_module.ed2_get_reg(geoID, reg_idx, null);
-				if(mOv_MapView.mOper.drawmode() == 2 &&
+				if(mOv_MapView.mOper.drawmode() == IEMap_Base.EDraw_Mode.EMAP_DRAWMODE_PARTDRAW &&
 						reg_idx.lrect().E_IsCovered(vdisp_clip))
 				{
 					continue;
@@ -2075,7 +2075,7 @@ public void ShowMap(Canvas canvas)
 				
 				mpnt_idx.offset(0);
 				shp_module.ed2_get_mpnt(geoID, mpnt_idx, null);
-				if(mOv_MapView.mOper.drawmode() == 2 &&
+				if(mOv_MapView.mOper.drawmode() == IEMap_Base.EDraw_Mode.EMAP_DRAWMODE_PARTDRAW &&
 						mpnt_idx.lrect().E_IsCovered(vdisp_clip))
 				{
 					continue;
@@ -2152,7 +2152,7 @@ public void ShowMap(Canvas canvas)
 				
 				mlin_idx.offset(0);
 				shp_module.ed2_get_mlin(geoID, mlin_idx, null);
-				if(mOv_MapView.mOper.drawmode() == 2 &&
+				if(mOv_MapView.mOper.drawmode() == IEMap_Base.EDraw_Mode.EMAP_DRAWMODE_PARTDRAW &&
 						mlin_idx.lrect().E_IsCovered(vdisp_clip))
 				{
 					continue;
@@ -2234,7 +2234,7 @@ public void ShowMap(Canvas canvas)
 				
 				mreg_idx.offset(0);
 				shp_module.ed2_get_mreg(geoID, mreg_idx, null);
-				if(mOv_MapView.mOper.drawmode() == 2 &&
+				if(mOv_MapView.mOper.drawmode() == IEMap_Base.EDraw_Mode.EMAP_DRAWMODE_PARTDRAW &&
 						mreg_idx.lrect().E_IsCovered(vdisp_clip))
 				{
 					continue;
@@ -2295,7 +2295,7 @@ public void ShowMap(Canvas canvas)
 				pnt_idx.offset(0);
 				IEStruct.lPoint pt = shp_module.ShpGetPoint(geoID);
 
-				if(mOv_MapView.mOper.drawmode() == 2 &&
+				if(mOv_MapView.mOper.drawmode() == IEMap_Base.EDraw_Mode.EMAP_DRAWMODE_PARTDRAW &&
 						vdisp_clip.E_PtInRect(pt.x(), pt.y()))
 				{
 					continue;
@@ -2528,7 +2528,7 @@ public void ShowMap(Canvas canvas)
 								}
 
 								// 只绘制显示范围外的点
-								if(mOv_MapView.mOper.drawmode() == 2 &&
+								if(mOv_MapView.mOper.drawmode() == IEMap_Base.EDraw_Mode.EMAP_DRAWMODE_PARTDRAW &&
 										vdisp_cliprc.E_PtInRect(pnt_idx.pt().x(), pnt_idx.pt().y()))
 								{
 									entity_num--;
@@ -2684,7 +2684,7 @@ public void ShowMap(Canvas canvas)
 									continue;
 								}
 
-								if(mOv_MapView.mOper.drawmode() == 2 &&
+								if(mOv_MapView.mOper.drawmode() == IEMap_Base.EDraw_Mode.EMAP_DRAWMODE_PARTDRAW &&
 										lin_idx.range().E_IsCovered(vdisp_cliprc))
 								{
 									entity_num--;
@@ -2845,7 +2845,7 @@ public void ShowMap(Canvas canvas)
 									continue;
 								}
 								
-								if(mOv_MapView.mOper.drawmode() == 2 &&
+								if(mOv_MapView.mOper.drawmode() == IEMap_Base.EDraw_Mode.EMAP_DRAWMODE_PARTDRAW &&
 										reg_idx.range().E_IsCovered(vdisp_cliprc))
 								{
 									entity_num--;
@@ -2973,7 +2973,7 @@ public void ShowMap(Canvas canvas)
 				pt.y = pnt_idx.point().y();
 				// An annotation is drawn unless the view is in insert mode and its anchor point
 				// lies inside the area restored from the back buffer.
-				if(mOv_MapView.mOper.drawmode() != 2 ||
+				if(mOv_MapView.mOper.drawmode() != IEMap_Base.EDraw_Mode.EMAP_DRAWMODE_PARTDRAW ||
 						!vdisp_clip.E_PtInRect(pt.x, pt.y))
 				{
 					coord.lp2wp(pt.x, pt.y, wpt);

@@ -61,8 +61,8 @@ public class OV_MapView extends View {
 	OV_FrameBuffer mFrameBuf = null; // 双缓冲
 	
 	OV_TouchManager mTouchMan = null;// 多点支持
-	// 触控状态: 512 无, 513 单点平移, 514 两点缩放, 515 工具事件
-	int mTouchMode = 513;
+	// 触控状态: EMAP_TOUCH_MODE_NULL 无, DRAG 单点平移, ZOOM 两点缩放, TOOL 工具事件
+	int mTouchMode = IEMapView_Base.EMAP_TOUCHMODE.EMAP_TOUCH_MODE_DRAG;
 
 	// 地图控制相关
 	IEStruct.EOper_Data mOper;
@@ -248,8 +248,8 @@ public class OV_MapView extends View {
 			}
 			
 			mFrameBuf.Create(this);// 每次大小改变则要重建
-			// Resetting to 512 drops any gesture that was in progress at the old size.
-			mTouchMode = 512;// 建立则未触到
+			// Resetting to the null mode drops any gesture that was in progress at the old size.
+			mTouchMode = IEMapView_Base.EMAP_TOUCHMODE.EMAP_TOUCH_MODE_NULL;// 建立则未触到
 		}
 		if(mOverlayMgr != null)
 			mOverlayMgr.OnSize(w, h);
@@ -287,8 +287,8 @@ public class OV_MapView extends View {
 	
 	public void SetCurEditLayer(IELayer layer) {
 		if(mToolmgr == null) return;
-		IELayerVector layeraa = layer.As(IELayerVector.class);
-		mToolmgr.SetCurEditLayer(layeraa);
+		IELayerVector vectorLayer = layer.As(IELayerVector.class);
+		mToolmgr.SetCurEditLayer(vectorLayer);
 	}	
 	
 	public void ClearCurEditLayer()
@@ -321,8 +321,7 @@ public class OV_MapView extends View {
 	
 	public int ConfirmTool() {
 		if(mToolmgr == null) return -1;
-		int ret =  mToolmgr.ConfirmTool();
-		return ret;
+		return mToolmgr.ConfirmTool();
 	}
 	
 	public void CancelTool() {
@@ -509,14 +508,14 @@ public class OV_MapView extends View {
 
 			if (mOverlayMgr != null)
 				mOverlayMgr.Reset(); // 只要鼠标down,上一次平移作废
-			// The tool gets the first chance. If it takes the press, mode 515 keeps later moves
-			// from panning the map.
+			// The tool gets the first chance. If it takes the press, the tool mode keeps later
+			// moves from panning the map.
 			if (mToolmgr != null && mToolmgr.OnLButtonDown(x, y)) {
-				mTouchMode = 515; // 工具事件
+				mTouchMode = IEMapView_Base.EMAP_TOUCHMODE.EMAP_TOUCH_MODE_TOOL; // 工具事件
 			} else {
 				if (mMapView != null)
 					mMapView.OnLButtonDown(0, x, y);
-				mTouchMode = 513; // 平移事件
+				mTouchMode = IEMapView_Base.EMAP_TOUCHMODE.EMAP_TOUCH_MODE_DRAG; // 平移事件
 				
 			}
 
@@ -524,9 +523,9 @@ public class OV_MapView extends View {
 			break;
 		}
 		case MotionEvent.ACTION_UP: {
-			// A pinch ends at POINTER_UP with mode 512, so the remaining finger's UP is dropped
+			// A pinch ends at POINTER_UP with the null mode, so the remaining finger's UP is dropped
 			// and does not finish a pan.
-			if (mTouchMode == 512) { // 缩放消息已处理，第2点UP后，不能再来了
+			if (mTouchMode == IEMapView_Base.EMAP_TOUCHMODE.EMAP_TOUCH_MODE_NULL) { // 缩放消息已处理，第2点UP后，不能再来了
 				return false; // 多点，2点拖动消息已处理了
 			}
 			int x = (int) event.getX();
@@ -535,11 +534,11 @@ public class OV_MapView extends View {
 			if (mOverlayMgr != null)
 				mOverlayMgr.Reset(); // 只要鼠标UP,上一次平移作废
 			if (mToolmgr != null && mToolmgr.OnLButtonUp(x, y)) {
-				mTouchMode = 512; // 工具事件
+				mTouchMode = IEMapView_Base.EMAP_TOUCHMODE.EMAP_TOUCH_MODE_NULL; // 工具事件
 			} else {
 				if (mMapView != null)
 					mMapView.OnLButtonUp(0, x, y);
-				mTouchMode = 512; // 平移事件
+				mTouchMode = IEMapView_Base.EMAP_TOUCHMODE.EMAP_TOUCH_MODE_NULL; // 平移事件
 			}
 			invalidate();
 			result = true;
@@ -549,7 +548,7 @@ public class OV_MapView extends View {
 			int x = (int) event.getX();
 			int y = (int) event.getY();
 
-			if (mTouchMode == 513) {// 单点拖动
+			if (mTouchMode == IEMapView_Base.EMAP_TOUCHMODE.EMAP_TOUCH_MODE_DRAG) {// 单点拖动
 				if (mMapView != null) {
 					mMapView.OnMouseMove(0, x, y);
 					mOper = mMapView.GetOperData();
@@ -566,7 +565,7 @@ public class OV_MapView extends View {
 					mPoint.x = pt.x + nX;
 					mPoint.y = pt.y + nY;
 				}
-			} else if (mTouchMode == 514) {// 2点拖动只刷新一次地图
+			} else if (mTouchMode == IEMapView_Base.EMAP_TOUCHMODE.EMAP_TOUCH_MODE_ZOOM) {// 2点拖动只刷新一次地图
 				int nX1 = (int) event.getX(0);
 				int nY1 = (int) event.getY(0);
 				int nX2 = (int) event.getX(1);
@@ -574,8 +573,7 @@ public class OV_MapView extends View {
 				if (mTouchMan != null) {
 					mTouchMan.onMouseMove(2, nX1, nY1, nX2, nY2); // 2点
 					IEBase.lPoint_t center = mTouchMan.GetCenter();
-					double scale = 1.0;// rtn
-					scale = mTouchMan.GetScale();
+					double scale = mTouchMan.GetScale();
 
 					if (mOverlayMgr != null)
 						mOverlayMgr.onScale(center.x, center.y, scale, scale);
@@ -596,7 +594,7 @@ public class OV_MapView extends View {
 		}
 		case MotionEvent.ACTION_POINTER_DOWN: {
 			// Another pointer arriving mid-pinch is ignored so the pinch baseline is not reset.
-			if (mTouchMode == 514) { // 第2点down,且缩放，拖不处理，只处理缩放
+			if (mTouchMode == IEMapView_Base.EMAP_TOUCHMODE.EMAP_TOUCH_MODE_ZOOM) { // 第2点down,且缩放，拖不处理，只处理缩放
 				return false;
 			}
 			int nX1 = (int) event.getX(0);
@@ -612,7 +610,7 @@ public class OV_MapView extends View {
 				// also pans.
 				mMapView.OnLButtonDown(0, center.x, center.y); // 以两点中心模拟单点按下
 			}
-			mTouchMode = 514; // 2点拖动绘制
+			mTouchMode = IEMapView_Base.EMAP_TOUCHMODE.EMAP_TOUCH_MODE_ZOOM; // 2点拖动绘制
 			result = true;
 			break;
 		}
@@ -644,13 +642,13 @@ public class OV_MapView extends View {
 				IEBase.lPoint_t center = mTouchMan.GetCenter();
 				if (mMapView != null) {
 					mMapView.OnLButtonUp(0, center.x, center.y); // 以两点中心模拟单点抬起
-					mMapView.SetDrawMode(0); 
+					mMapView.SetDrawMode(IEMap_Base.EDraw_Mode.EMAP_DRAWMODE_REDRAW); 
 				}
 				
 				if (mOverlayMgr != null)
 					mOverlayMgr.Reset(); // 只要鼠标UP,上一次平移作废
 				invalidate();
-				mTouchMode = 512; // 多点事件
+				mTouchMode = IEMapView_Base.EMAP_TOUCHMODE.EMAP_TOUCH_MODE_NULL; // 多点事件
 				result = true;
 			} else {
 				result = super.onTouchEvent(event);
@@ -685,7 +683,7 @@ public class OV_MapView extends View {
 		int dpi = dm.densityDpi;
 
 		// This converts pixels per inch to pixels per centimetre; 160 dpi gives about 63 px/cm.
-		return ( (double) dpi / (double)2.54 );
+		return ( dpi / 2.54 );
 		
 	}
 	
@@ -973,7 +971,6 @@ public class OV_MapView extends View {
 					parts = new int[part_cnt];
 					pts = new Point[pts_cnt];
 
-					new IEStruct.f64Point();
 					int counter = 0;
 					for (int i = 0; i < part_cnt; i++) {
 						IEGeoLine tem_line = poly.GetCircleData(i);
@@ -998,8 +995,8 @@ public class OV_MapView extends View {
 		p.setColor(color);
 		// This runs synchronously on the canvas passed to onDraw, inside its synchronized block;
 		// no thread is started.
-		FlashFeature fThread = new FlashFeature(canvas,p, pts,parts,geo.GetGeoType());
-		fThread.run();
+		FlashFeature flash = new FlashFeature(canvas,p, pts,parts,geo.GetGeoType());
+		flash.run();
 	}
 	public static class SavedState extends BaseSavedState {
 		private int mData;

@@ -191,8 +191,8 @@ class OV_TouchManager {
 		// The scale is the ratio of the diagonals of the current box and the first box; for
 		// example 300 over 150 gives 2. A single first touch gives a zero diagonal, and the
 		// division yields infinity or NaN.
-		double d_new =Math.sqrt((double)(mRange.width()*mRange.width() + mRange.height()*mRange.height()));
-		double d_o     = Math.sqrt((double)(first.width()*first.width() +first.height()*first.height()));
+		double d_new =Math.sqrt(mRange.width()*mRange.width() + mRange.height()*mRange.height());
+		double d_o     = Math.sqrt(first.width()*first.width() +first.height()*first.height());
 		double scale = d_new/d_o;
 		return scale;
 	}
