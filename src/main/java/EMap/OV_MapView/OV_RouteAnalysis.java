@@ -35,7 +35,7 @@ public class OV_RouteAnalysis extends OV_Overlay implements IRouteAnalysis{
 							.and(OV_Overlay.Overlay_Config.Overlay_Config_Size_Float));
 		main_view   = new WeakReference<OV_MapView>(attached_view);
 		// Needs a live attached view with a current edit layer; a null view or layer throws here.
-		IELayer layer = ( IELayer)main_view.get().GetCurEditLayer();
+		IELayer layer = main_view.get().GetCurEditLayer();
 		String layer_file = layer.GetLayerName();
 		// network file sits next to the layer file, with the extension replaced by "edn"
 		String edn_file = layer.GetLayerPath() +	layer_file.substring(0,layer_file.length() -3) +"edn";
